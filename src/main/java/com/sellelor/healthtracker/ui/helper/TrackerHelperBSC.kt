@@ -1,0 +1,188 @@
+package com.sellelor.healthtracker.ui.helper
+
+import com.sellelor.healthtracker.R
+import com.sellelor.healthtracker.app.HealthTracker
+import com.sellelor.healthtracker.models.InfoLevel
+import com.sellelor.healthtracker.ui.ui_diabetestracker.BSCRecord
+import com.sellelor.healthtracker.ui.ui_diabetestracker.BscLevel
+
+/**
+ * Conditions other than 0 and 1 return an empty string.
+ */
+fun getBscStatusType(bscRecord: BSCRecord): String {
+    var type = ""
+    when (bscRecord.recordCondition) {
+        0 -> type = HealthTracker.mresources.getString(R.string.bsc_type_before_food)
+        1 -> type = HealthTracker.mresources.getString(R.string.bsc_type_after_food)
+    }
+    return type
+}
+
+/**
+ * With the default empty middle, the result contains two adjacent spaces between the label and the
+ * value.
+ */
+fun String.prependBsc(middle: String = "") =
+    "${HealthTracker.mresources.getString(R.string.blood_glucose)} $middle $this"
+
+fun String.prependBscWithRange(middle: String = ""): String {
+    var result = ""
+    try {
+        // The input is expected to look like "low|||high". For example, "4.0 ||| 7.0" becomes
+        // ">4.0" and "<7.0" joined by " & ", each after the glucose label.
+        val res1 = this.split("|||")[0].replace(" ", "")
+        // When there is no separator, index 1 is missing and the exception leaves result empty.
+        // Extra separators are ignored past index 1.
+        val res2 = this.split("|||")[1].replace(" ", "")
+        result = "${HealthTracker.mresources.getString(R.string.blood_glucose)}>$res1" +
+                " & ${HealthTracker.mresources.getString(R.string.blood_glucose)}<$res2"
+    } catch (e: Exception) {
+        // a value without a "|||" separated range yields an empty string
+    }
+    return result
+}
+
+fun getBscInfoLevels(type: Int): ArrayList<InfoLevel> {
+    val models: ArrayList<BSCRecord> = ArrayList()
+    // These sample readings fall one in each condition 0 band, from 29 up to 120. The same values
+    // under another condition can repeat a level, e.g. 3.9, 5.6 and 7.0 all map to level 3.
+    models.add(BSCRecord(recordCondition = type, bloodSugarCon = 2.9F))
+    models.add(BSCRecord(recordCondition = type, bloodSugarCon = 3.6F))
+    models.add(BSCRecord(recordCondition = type, bloodSugarCon = 3.9F))
+    models.add(BSCRecord(recordCondition = type, bloodSugarCon = 5.6F))
+    models.add(BSCRecord(recordCondition = type, bloodSugarCon = 7.0F))
+    models.add(BSCRecord(recordCondition = type, bloodSugarCon = 12.0F))
+    val levels: ArrayList<InfoLevel> = ArrayList()
+    for (bscModel in models) {
+        val level: BscLevel = getBscStatus(bscModel)
+        levels.add(
+            InfoLevel(
+                0, level.statusMessage!!,
+                level.statusCode!!
+            )
+        )
+    }
+    return levels
+}
+
+fun getBscStatus(bscRecordData: BSCRecord): BscLevel {
+    // The non-null assertion throws here when bloodSugarCon is null, before any level is set, so
+    // every read below can assume a value.
+    bscRecordData.bloodSugarCon = bscRecordData.bloodSugarCon!!
+    val level = BscLevel()
+    when (bscRecordData.recordCondition) {
+        0 -> {
+            // Readings are scaled by 10 and truncated toward zero, so 2.99 becomes 29 and still
+            // counts as below 30.
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() < 30) {
+                level.level = 1
+                level.statusCode =
+                    HealthTracker.mresources.getString(R.string.bsc_level_type1_code_1)
+                        .prependBsc("<")
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_1)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_1)
+            }
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 30..38) {
+                level.level = 2
+                level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type1_code_2)
+                    .prependBsc()
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_2)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_2)
+            }
+            // 38 also falls in the previous range. The blocks are independent ifs run in order, so
+            // the later one wins and 38 (3.8) ends up at level 3. The same applies at 55 and 110.
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 38..55) {
+                level.level = 3
+                level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type1_code_3)
+                    .prependBsc()
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_3)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_3)
+            }
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 55..69) {
+                level.level = 4
+                level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type1_code_4)
+                    .prependBsc()
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_4)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_4)
+            }
+            // After truncation, 6.9 to 6.99 gives 69, which the level 4 range covers, so no
+            // reading is left without a level.
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 70..110) {
+                level.level = 5
+                level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type1_code_5)
+                    .prependBsc()
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_5)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_5)
+            }
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() > 110) {
+                level.level = 6
+                level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type1_code_6)
+                    .prependBsc(">")
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_6)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_6)
+            }
+        }
+        else -> {
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() < 30) {
+                level.level = 1
+                level.statusCode =
+                    HealthTracker.mresources.getString(R.string.bsc_level_type2_code_1)
+                        .prependBsc("<")
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_1)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_1)
+            }
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 30..38) {
+                level.level = 2
+                level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type2_code_2)
+                    .prependBsc()
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_2)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_2)
+            }
+            // This range is wider than in the condition 0 branch. For example, 5.6 gives 56, which
+            // is level 3 here but level 4 there.
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 38..77) {
+                level.level = 3
+                level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type2_code_3)
+                    .prependBsc()
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_3)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_3)
+            }
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 77..110) {
+                level.level = 4
+                level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type2_code_4)
+                    .prependBsc()
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_4)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_4)
+            }
+            // 110 is also in the previous range and 111 marks the upper edge. By the later-wins
+            // order, only 11.0 to 11.19 map to level 5.
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 110..111) {
+                level.level = 5
+                level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type2_code_5)
+                    .prependBsc()
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_5)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_5)
+            }
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() > 111) {
+                level.level = 6
+                level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type2_code_6)
+                    .prependBsc(">")
+                level.statusMessage = HealthTracker.mresources.getString(R.string.bsc_level_title_6)
+                level.statusDetailMessage =
+                    HealthTracker.mresources.getString(R.string.bsc_status_message_6)
+            }
+        }
+    }
+    return level
+}

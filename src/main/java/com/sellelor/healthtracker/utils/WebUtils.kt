@@ -1,0 +1,29 @@
+package com.sellelor.healthtracker.utils
+
+import android.os.Build
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+
+fun setWebSettings(webView: WebView) {
+    webView.settings.apply {
+        javaScriptEnabled = true
+        supportMultipleWindows = true
+        useWideViewPort = true
+        allowContentAccess = true
+        domStorageEnabled = true
+        mediaPlaybackRequiresUserGesture = false
+        cacheMode = WebSettings.LOAD_DEFAULT
+        textZoom = 100
+        supportMultipleWindows = true
+        // Mixed content is allowed, so pages loaded over https may still load http resources.
+        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    }
+    webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+    try {
+        // forceDark exists only from API 29, so the call is skipped on older versions.
+        if (Build.VERSION.SDK_INT >= 29) {
+            webView.settings.forceDark = WebSettings.FORCE_DARK_OFF
+        }
+    } catch (e : Exception) {}
+}
