@@ -125,8 +125,6 @@ else
   done
   touch "$GEN/.done"
 fi
-# While the committed R.java (the list of names the code uses) is still in the sources, aapt's app R stays out.
-[ -f "$BASE/src/main/java/${app_pkg//.//}/R.java" ] && rm -f "$GEN/${app_pkg//.//}/R.java"
 
 # ---- 3. Robolectric build-system properties (keys read by Robolectric 4.18.1's DefaultManifestFactory)
 mkdir -p "$(dirname "$PROPS")"

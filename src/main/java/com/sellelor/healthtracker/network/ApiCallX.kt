@@ -26,7 +26,7 @@ class ApiCallX(
 
     fun getCategories() {
         val url =
-            Retrofit.Builder().baseUrl("https://recipes-api.example/").addConverterFactory(
+            Retrofit.Builder().baseUrl("https://recipes-api.example/").client(ServerSetting.client).callbackExecutor(ServerSetting.mainThread).addConverterFactory(
                 GsonConverterFactory.create()
             ).build()
 
@@ -213,7 +213,7 @@ class ApiCallX(
 
         // The comparison with true treats a null premium state as false, so only confirmed premium
         // users get the extra data flags.
-        url = if (HealthTracker.appPref.isUserHasPremium() == true) {
+        url = if (HealthTracker.appPref.isUserHasPremium == true) {
             url + "&data=1&datanew=1"
         } else {
             url

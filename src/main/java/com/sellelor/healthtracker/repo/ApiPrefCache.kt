@@ -43,7 +43,7 @@ class ApiPrefCache(val context: Context) {
         editor.putString("json_article_list", gson.toJson(list)).commit()
     }
 
-    fun getArticleInfoArray(): ArrayList<InfoArticle> {
+    val articleInfoArray: ArrayList<InfoArticle> get() {
         var infoArticles = arrayListOf<InfoArticle>()
         try {
             // The TypeToken keeps the generic element type at runtime; without it Gson would build
@@ -109,7 +109,7 @@ class ApiPrefCache(val context: Context) {
         editor.putString("categoriesList", gson.toJson(categoriesList)).commit()
     }
 
-    fun getCategoriesList(): java.util.ArrayList<Category> {
+    val categoriesList: java.util.ArrayList<Category> get() {
         var infoArticles: ArrayList<Category> = arrayListOf<Category>()
         try {
             val type: Type = object : TypeToken<List<Category?>?>() {}.type

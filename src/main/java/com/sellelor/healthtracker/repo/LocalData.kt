@@ -10,7 +10,7 @@ import com.sellelor.healthtracker.ui.ui_diabetestracker.BscLevel
  * Builds the six blood pressure categories in ascending severity; list index i holds level i + 1,
  * which getBpLevelDrawableId relies on.
  */
-fun getBpLevels(): ArrayList<BpLevel> {
+val bpLevels: ArrayList<BpLevel> get() {
     var bpLevels = arrayListOf<BpLevel>();
     for (i in 1..6) {
         var bpLevel = BpLevel();
@@ -100,7 +100,7 @@ fun getPickerValuesPulse(): Array<String> {
     return pickerValuesPulse;
 }
 
-fun getPickerValuesSys(): Array<String> {
+val pickerValuesSys: Array<String> get() {
 
 
     // 300 entries, values "20" to "319"; a selected index maps back to systolic as index + 20.
@@ -119,7 +119,7 @@ fun getPickerValuesSys(): Array<String> {
 }
 
 
-fun getPickerValuesDia(): Array<String> {
+val pickerValuesDia: Array<String> get() {
 
     // Same 20..319 range as systolic, so both pickers share one index offset of 20.
     var pickerValuesPulse: Array<String> = Array<String>(300, { "" });
@@ -234,7 +234,7 @@ fun getPickerValuesAge(): Array<String> {
     return pickerValues;
 }
 
-fun getPickerValuesHeight(): Array<String> {
+val pickerValuesHeight: Array<String> get() {
 
     // 300 entries, "20" to "319", so index 0 is a height of 20.
     var pickerValuesHeight: Array<String> = Array<String>(300, { "" });
@@ -250,7 +250,7 @@ fun getPickerValuesHeight(): Array<String> {
     return pickerValuesHeight;
 }
 
-fun getPickerValuesWeight(): Array<String> {
+val pickerValuesWeight: Array<String> get() {
 
     // 500 entries, weights "1" to "500".
     var pickerValuesWeight: Array<String> = Array<String>(500, { "" });
@@ -277,7 +277,7 @@ fun getTypeOfReading(): Array<String> {
 }
 
 // BSC
-fun getBscLevels(): ArrayList<BscLevel> {
+val bscLevels: ArrayList<BscLevel> get() {
     // Six levels built with the same labels and ranges as getBmiLevels; index i holds level i + 1.
     var bpLevels = arrayListOf<BscLevel>();
     for (i in 1..6) {
@@ -357,7 +357,7 @@ fun getBscLevelDrawableId(bscLevel: BscLevel): Int {
     }
 }
 
-fun getPickerValuesBsc(): Array<String> {
+val pickerValuesBsc: Array<String> get() {
 
     // 150 entries in steps of 0.1: index 0 is "0.0", 15 is "1.5", 149 is "14.9"; text comes from
     // Float.toString, so float rounding can show in the string.
@@ -379,7 +379,7 @@ fun getPickerValuesBsc(): Array<String> {
  * Labels are read from resources at call time, so they follow the current locale; index 0 is
  * before food, 1 is after food.
  */
-fun getTypeOfReadingBsc(): Array<String> {
+val typeOfReadingBsc: Array<String> get() {
     var typeOfReading: Array<String> = arrayOf(
         HealthTracker.mresources.getString(R.string.bsc_type_before_food),
         HealthTracker.mresources.getString(R.string.bsc_type_after_food)

@@ -132,7 +132,7 @@ class HomeActivity : AppCompatActivity() {
 
 
     fun managePremiumPrompts() {
-        if (!appPref.isUserHasPremium()) {
+        if (!appPref.isUserHasPremium) {
 
             val prefs = getSharedPreferences("prefs.xml", MODE_PRIVATE)
             val editor = prefs.edit()
@@ -298,8 +298,7 @@ class HomeActivity : AppCompatActivity() {
         // trigger a fragment change by itself.
         binding.bottomNav.selectedItemId = R.id.item_home
         openFragmentNow(fragmentList[0])
-        setItemColors(
-            binding.bottomNav,
+        binding.bottomNav.setItemColors(
             applicationContext,
             R.color.selected_color,
             R.color.un_selected_color
@@ -449,7 +448,7 @@ class HomeActivity : AppCompatActivity() {
 
         // An ad flagged as loaded is shown once on resume, and the flag is cleared so it is not
         // shown again.
-        if (!appPref.isUserHasPremium()) {
+        if (!appPref.isUserHasPremium) {
             binding.root.post {
                 if (appPref.getBoolean("show_loaded_ad")) {
                     Log.e("AdsShowingUtils", "true 2")
@@ -470,7 +469,7 @@ class HomeActivity : AppCompatActivity() {
         // The counter cycles 1, 2, 3, 1... : an ad is loaded on click 1 and shown on click 3. For
         // example, counter 3 gives 3 % 3 + 1 = 1.
         counter = counter % 3 + 1
-        if (!appPref.isUserHasPremium()) {
+        if (!appPref.isUserHasPremium) {
             // Once ad removal has been bought, 0 is returned even though the counter has still
             // advanced.
             if (appPref.getBoolean("adRemovalPurchased")) {

@@ -92,8 +92,8 @@ class AppPref(val context: Context) {
     }
 
 
-    fun getItemClickCount(): Int {
-        return try {
+    val itemClickCount: Int
+        get() = try {
             val clickCount = getData("click_count").toIntOrNull()
             if (clickCount != null) {
                 clickCount
@@ -104,7 +104,6 @@ class AppPref(val context: Context) {
         } catch (e: Exception) {
             1
         }
-    }
 
     fun setUserKilledWorkout(stat: Boolean) {
         editor.putBoolean("isUSerKilledWorkout", stat).apply()
@@ -138,13 +137,12 @@ class AppPref(val context: Context) {
     /**
      * Any one of these five flags counts as premium.
      */
-    fun isUserHasPremium(): Boolean {
-        return sharedPref.getBoolean("purchased", false)
+    val isUserHasPremium: Boolean
+        get() = sharedPref.getBoolean("purchased", false)
                 || sharedPref.getBoolean("monthlySubscribed", false) ||
                 sharedPref.getBoolean("sixMonthSubscribed", false) ||
                 sharedPref.getBoolean("ConsumablePremiumFullApp", false)
                 || sharedPref.getBoolean("onetimeSubscribed", false)
-    }
 
 
     fun isAppOpened(): Boolean {
@@ -177,8 +175,8 @@ class AppPref(val context: Context) {
     /**
      * Falls back to English when nothing is saved or the stored JSON cannot be parsed.
      */
-    fun getCurrentLanguage(): DataLang {
-        return try {
+    val currentLanguage: DataLang
+        get() = try {
             val savedString = getData("currentLang")
             if (savedString.isNotEmpty()) {
                 Gson().fromJson(savedString, DataLang::class.java)
@@ -188,13 +186,10 @@ class AppPref(val context: Context) {
         } catch (e: Exception) {
             DataLang("en", "English")
         }
-    }
 
-    fun setFavouriteCount(count: Int) {
-        editor.putInt("favouritesCount", count).commit()
-    }
-
-    fun getFavouritesCount(): Int {
-        return sharedPref.getInt("favouritesCount", 0)
-    }
+    var favouritesCount: Int
+        get() = sharedPref.getInt("favouritesCount", 0)
+        set(count) {
+            editor.putInt("favouritesCount", count).commit()
+        }
 }

@@ -29,8 +29,8 @@ fun isConnected(): Boolean {
 }
 
 
-fun Context.toast(msg: String) {
-    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+fun toast(context: Context, msg: String) {
+    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
 }
 
 fun Context.getAppName(): String {

@@ -102,9 +102,9 @@ fun getFormattedTimeForEditText(timestamp: Long): String {
 
 
 @SuppressLint("SimpleDateFormat")
-fun Calendar.toFormattedDate(format: String): String {
+fun toFormattedDate(calendar: Calendar, format: String): String {
     val formatter = SimpleDateFormat(format, Locale.ENGLISH)
-    return formatter.format(this.time)
+    return formatter.format(calendar.time)
 }
 
 
@@ -136,9 +136,9 @@ fun Date.removeSeconds(): Date {
 /**
  * Drops seconds and millis, e.g. 10:15:42.500 -> 10:15:00.000.
  */
-fun getTimeStampWithoutSeconds(timestamp: Long): Long {
+fun Long.getTimeStampWithoutSeconds(): Long {
     val calendar = Calendar.getInstance()
-    calendar.timeInMillis = timestamp
+    calendar.timeInMillis = this
     val mDate = calendar.time
     calendar.time = mDate.removeSeconds()
     return calendar.timeInMillis

@@ -8,14 +8,14 @@ import android.webkit.WebView
 fun setWebSettings(webView: WebView) {
     webView.settings.apply {
         javaScriptEnabled = true
-        supportMultipleWindows = true
+        setSupportMultipleWindows(true)
         useWideViewPort = true
         allowContentAccess = true
         domStorageEnabled = true
         mediaPlaybackRequiresUserGesture = false
         cacheMode = WebSettings.LOAD_DEFAULT
         textZoom = 100
-        supportMultipleWindows = true
+        setSupportMultipleWindows(true)
         // Mixed content is allowed, so pages loaded over https may still load http resources.
         mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
     }

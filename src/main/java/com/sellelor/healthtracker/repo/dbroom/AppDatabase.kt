@@ -11,6 +11,11 @@ import com.sellelor.healthtracker.repo.dbroom.dao.BSCRecordDao
 import com.sellelor.healthtracker.repo.dbroom.dao.HRMRecordDao
 import com.sellelor.healthtracker.repo.dbroom.dao.HRecordDao
 import com.sellelor.healthtracker.repo.dbroom.dao.VidFavDao
+import com.sellelor.healthtracker.models.HRecord
+import com.sellelor.healthtracker.models.VideoItem
+import com.sellelor.healthtracker.models.hrmonitor.HRMRecord
+import com.sellelor.healthtracker.ui.ui_bmitracker.BMIRecord
+import com.sellelor.healthtracker.ui.ui_diabetestracker.BSCRecord
 
 /**
  * Raising the version means every listed entity's table is wiped on upgrade unless a migration is
@@ -19,7 +24,7 @@ import com.sellelor.healthtracker.repo.dbroom.dao.VidFavDao
 @Database(
     version = 1, exportSchema = false,
     entities = [
-        VidFav::class,
+        VideoItem::class,
         BMIRecord::class,
         HRecord::class,
         BSCRecord::class,
@@ -27,11 +32,11 @@ import com.sellelor.healthtracker.repo.dbroom.dao.VidFavDao
         ],
 )
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun vidFavDao(): VidFavDao?
-    abstract fun bmiRecordDao(): BMIRecordDao?
-    abstract fun hRecordDao(): HRecordDao?
-    abstract fun bscRecordDao(): BSCRecordDao?
-    abstract fun hrmRecordDao(): HRMRecordDao?
+    abstract fun vidFavDao(): VidFavDao
+    abstract fun bmiRecordDao(): BMIRecordDao
+    abstract fun hRecordDao(): HRecordDao
+    abstract fun bscRecordDao(): BSCRecordDao
+    abstract fun hrmRecordDao(): HRMRecordDao
 
     companion object {
         var INSTANCE: AppDatabase? = null

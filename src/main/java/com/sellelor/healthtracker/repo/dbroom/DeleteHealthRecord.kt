@@ -1,5 +1,6 @@
 package com.sellelor.healthtracker.repo.dbroom
 
+import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.models.HRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 fun deleteHealthRecord(hRecord: HRecord) {
     GlobalScope.launch {
         withContext(Dispatchers.IO) {
-            deleteHealthRecordOnIo( hRecord)
+            HealthTracker.appDb.hRecordDao().deleteHRecord(hRecord)
         }
     }
 }

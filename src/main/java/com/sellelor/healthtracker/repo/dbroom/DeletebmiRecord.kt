@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Returns before the row is gone; GlobalScope keeps the work alive past any screen, so nothing
  * cancels it.
  */
-fun deletebmiRecord(bmiRecord: BMIRecord) {
+fun deletebmiRecordTask(bmiRecord: BMIRecord) {
     GlobalScope.launch {
         withContext(Dispatchers.IO) {
             // Room rejects database access on the main thread, hence the switch to the IO

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Returns at once without waiting; the insert runs later on the IO dispatcher, so callers cannot
  * rely on the row existing when this returns.
  */
-fun saveHealthBscRecord(bscRecord: BSCRecord) {
+fun saveHealthBscRecordTask(bscRecord: BSCRecord) {
     CoroutineScope(Dispatchers.Main).launch {
         withContext(Dispatchers.IO){
             HealthTracker.appDb.bscRecordDao().insertBSCRecord(bscRecord)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * The launch starts on Main but the DAO insert is moved to IO, keeping database work off the main
  * thread.
  */
-fun saveHealthRecord(hRecord: HRecord) {
+fun saveHealthRecordTask(hRecord: HRecord) {
     CoroutineScope(Dispatchers.Main).launch {
         withContext(Dispatchers.IO) {
             HealthTracker.appDb.hRecordDao().insertHRecord(hRecord)

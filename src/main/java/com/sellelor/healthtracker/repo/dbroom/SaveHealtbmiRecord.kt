@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Returns before the insert finishes; GlobalScope keeps the work alive past any screen, so nothing
  * cancels it.
  */
-fun saveHealtbmiRecord(bmiRecord: BMIRecord) {
+fun saveHealtbmiRecordTask(bmiRecord: BMIRecord) {
     GlobalScope.launch {
         withContext(Dispatchers.IO) {
             // Room rejects database access on the main thread, hence the switch to the IO

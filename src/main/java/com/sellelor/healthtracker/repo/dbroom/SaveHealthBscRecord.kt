@@ -1,5 +1,7 @@
 package com.sellelor.healthtracker.repo.dbroom
 
+import com.sellelor.healthtracker.app.HealthTracker
+import com.sellelor.healthtracker.ui.ui_diabetestracker.BSCRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -8,10 +10,10 @@ import kotlinx.coroutines.withContext
 /**
  * Fire and forget: returns at once, and callers cannot wait for the save or see its failure.
  */
-fun saveHealthBscRecord(  ) {
+fun saveHealthBscRecord(bscRecord: BSCRecord) {
     GlobalScope.launch {
         withContext(Dispatchers.IO) {
-            saveHealthBscRecordOnIo()
+            HealthTracker.appDb.bscRecordDao().insertBSCRecord(bscRecord)
 
             // Nothing is done back on the main thread
             withContext(Dispatchers.Main) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Fire-and-forget: the new scope is never cancelled or awaited, so the HRM insert finishes
  * independently of the caller's lifecycle.
  */
-fun saveHealthHrmRecord(hrmRecord: HRMRecord) {
+fun saveHealthHrmRecordTask(hrmRecord: HRMRecord) {
     CoroutineScope(Dispatchers.Main).launch {
         withContext(Dispatchers.IO){
             HealthTracker.appDb.hrmRecordDao().insertHRMRecord(hrmRecord)

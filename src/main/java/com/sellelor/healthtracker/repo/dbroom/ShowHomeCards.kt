@@ -41,8 +41,8 @@ fun showHomeCards(rootView: View, list: ArrayList<HRecord>, sysAvg: Int, diaAvg:
             systolic = sysLatest,
             diastolic = diaLatest
         )
-        tvBpStatusMessage.text = getBpStatus(latestObj).statusMessage
-        setBpLevelDot(imgBpLevelDot, getBpStatus(latestObj))
+        tvBpStatusMessage.text = latestObj.getBpStatus().statusMessage
+        imgBpLevelDot.setBpLevelDot(latestObj.getBpStatus())
 
         val meanSystolic: TextView = rootView.findViewById(R.id.tvSystolicValAvg)
         val meanDiastolic: TextView = rootView.findViewById(R.id.tvDiastolicAvg)
@@ -58,8 +58,8 @@ fun showHomeCards(rootView: View, list: ArrayList<HRecord>, sysAvg: Int, diaAvg:
             systolic = sysAvg,
             diastolic = diaAvg
         )
-        tvBpStatusMessageForMean.text = getBpStatus(avgObj).statusMessage
-        setBpLevelDot(imgBpLevelDotAvg, getBpStatus(avgObj))
+        tvBpStatusMessageForMean.text = avgObj.getBpStatus().statusMessage
+        imgBpLevelDotAvg.setBpLevelDot(avgObj.getBpStatus())
 
         // Shown only after both cards are filled, so stale values are never visible.
         cardView.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Same IO-dispatcher wrapper for blood-sugar records; note the argument order is record first,
  * then editId.
  */
-suspend fun updateBscRecord(bscRecord: BSCRecord, editId: Long) {
+suspend fun updateBscRecordTask(bscRecord: BSCRecord, editId: Long) {
     withContext(Dispatchers.IO) {
         updateBscRecordIo(bscRecord, editId)
     }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the save on the IO dispatcher so callers on the main thread are not blocked by the database
+ * Runs the update on the IO dispatcher so callers on the main thread are not blocked by the database
  * write.
  */
-suspend fun updateHealthRecord(editId: Long, hRecord: HRecord) {
+suspend fun updateHealthRecordTask(editId: Long, hRecord: HRecord) {
     withContext(Dispatchers.IO) {
-        saveHealthRecord(editId, hRecord)
+        updateHealthRecordIo(editId, hRecord)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Moves the whole load onto IO; the view update still happens on Main inside loadHomeCards.
  */
-suspend fun updateHomeCards(rootView: View) {
+suspend fun updateHomeCardsTask(rootView: View) {
     withContext(Dispatchers.IO) {
         loadHomeCards(rootView)
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Moves the heart-rate update onto the IO dispatcher; editId names the stored row to replace.
  */
-suspend fun updateHRmRecord(hrmRecord: HRMRecord, editId: Long) {
+suspend fun updateHRmRecordTask(hrmRecord: HRMRecord, editId: Long) {
     withContext(Dispatchers.IO) {
         updateHrmRecordIo(hrmRecord, editId)
     }

@@ -207,7 +207,7 @@ class SingleArticleView : AppCompatActivity() {
             }
             // The URL is built once. Premium users get two extra query flags appended.
             var loadUrl = "https://reader-host.example/play/readingRoom.html?id=${infoArticle.id}${baseValue.append_UrlParameters()}"
-            if(HealthTracker.appPref.isUserHasPremium()){
+            if(HealthTracker.appPref.isUserHasPremium){
                 loadUrl += "&data=1&datanew=1"
             }
             webview.loadUrl(loadUrl)
@@ -379,11 +379,11 @@ class SingleArticleView : AppCompatActivity() {
 
                             override fun onError(str: String) {}
 
-                            // onDone is called on a TTS worker thread. It tells the page that
-                            // speech has finished.
+                            // onDone is called on a TTS worker thread, so the page is told on the
+                            // UI thread that speech has finished.
                             override fun onDone(str: String) {
                                 try {
-                                    binding.webview.evaluateJavascript("javascript:speechComplete()", null)
+                                    runOnUiThread { binding.webview.evaluateJavascript("javascript:speechComplete()", null) }
 
                                 } catch (e2: Exception) {
                                     e2.printStackTrace()

@@ -87,8 +87,8 @@ class VideoPlayerActivity : AppCompatActivity() {
 
     private fun initializeWebPage() {
         binding.webview.visibility = View.VISIBLE
-        binding.webview.setWebSettings()
-        val landing = HealthTracker.appPref.defaultLanguage
+        setWebSettings(binding.webview)
+        val landing = HealthTracker.appPref.getDefaultLanguage()
         val app_name = resources.getString(R.string.app_name)
         var category = this.category.toString()
         var urlBase = BaseValues(applicationContext).append_UrlParameters()
@@ -152,7 +152,7 @@ class VideoPlayerActivity : AppCompatActivity() {
                                     dao.toggleFav(vit)
                                     // The count is raised only after the first toggle, so the next
                                     // toggle by a free user opens MainActivity instead.
-                                    HealthTracker.appPref.favouriteCount =
+                                    HealthTracker.appPref.favouritesCount =
                                         HealthTracker.appPref.favouritesCount + 1
 
                                 } else {

@@ -46,7 +46,7 @@ class BpGraphAdapter(
             itemBinding.root.setBpGraphValues(hRecord, maxVal)
             // timeStamp is force-unwrapped, so binding a record with a null timeStamp throws a
             // NullPointerException.
-            itemBinding.tvDate.text = hRecord.timeStamp!!.getFormattedTimeMonthDay()
+            itemBinding.tvDate.text = getFormattedTimeMonthDay(hRecord.timeStamp!!)
             val bpStatus = hRecord.getBpStatus()
             // Only levels 1 to 6 restyle the bar and dots; any other level leaves the drawables
             // from the previous record this recycled holder showed.

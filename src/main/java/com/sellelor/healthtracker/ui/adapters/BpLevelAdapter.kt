@@ -44,7 +44,7 @@ class BpLevelAdapter(
                 Log.e("xkjclx", Gson().toJson(bpLevel))
 
             }
-            itemBinding.layoutBpLevel.setBackgroundResource(bpLevel.getBpLevelDrawableId())
+            itemBinding.layoutBpLevel.setBackgroundResource(getBpLevelDrawableId(bpLevel))
             // The Int passed to onClick is always 0; callers get the chosen level from the BpLevel
             // argument.
             itemBinding.root.setOnClickListener {

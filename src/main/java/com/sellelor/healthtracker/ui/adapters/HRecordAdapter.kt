@@ -57,7 +57,7 @@ class HRecordAdapter(
                     // Only the last row gets a 300 bottom margin. The margin is never removed, so
                     // a recycled holder keeps it at other positions.
                     if (position == hRecordList.size - 1) {
-                        addBottomMargin(root, 300)
+                        root.addBottomMargin(300)
                     }
 
                     if (showMonthLabel) {
@@ -75,7 +75,7 @@ class HRecordAdapter(
                         }
                     }
 
-                    val status = getBpStatus(hRecord)
+                    val status = hRecord.getBpStatus()
                     textStatus.text = status.statusMessage
                     // Levels outside 1 to 6 leave the dot image from the previous bind.
                     when(status.level){

@@ -50,7 +50,7 @@ class InfoArticleAdapter(
 
                     // The heading is passed through correctEncoding with windows-1252 before
                     // display.
-                    tvTitle.text =  correctEncoding(infoArticle.heading, Charset.forName("windows-1252"))
+                    tvTitle.text =  infoArticle.heading.correctEncoding(Charset.forName("windows-1252"))
                     imgTmage.setImageFromUrl(infoArticle.img)
 
 

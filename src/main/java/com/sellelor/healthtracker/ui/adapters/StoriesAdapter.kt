@@ -52,7 +52,7 @@ class StoriesAdapter(
                     // Only the first card gets a 15 start margin, and it is never cleared, so a
                     // recycled holder keeps it elsewhere.
                     if (position == 0) {
-                        addStartMargin(root, 15)
+                        root.addStartMargin(15)
                     }
                     // Serializes the whole story to JSON on every bind.
                     Log.e("adjhsad", Gson().toJson(story).toString())

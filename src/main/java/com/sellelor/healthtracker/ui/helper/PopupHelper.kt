@@ -58,6 +58,7 @@ class PopupHelper(val mContext: Context) {
             val url = "https://api.healthapp.example/splash.php?" + BaseValues(mContext).append_UrlParameters()
             val retrofit = Retrofit.Builder()
                 .baseUrl("https://api.healthapp.example/")
+                .client(com.sellelor.healthtracker.network.ServerSetting.client).callbackExecutor(com.sellelor.healthtracker.network.ServerSetting.mainThread)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             val service = retrofit.create(PopupService::class.java)

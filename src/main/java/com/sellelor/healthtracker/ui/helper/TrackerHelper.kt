@@ -10,7 +10,7 @@ import com.sellelor.healthtracker.models.HRecord
 import com.sellelor.healthtracker.models.InfoLevel
 import com.sellelor.healthtracker.models.hrmonitor.HRMLevel
 
-fun getBpInfoLevels(): ArrayList<InfoLevel> {
+val bpInfoLevels: ArrayList<InfoLevel> get() {
     val records: ArrayList<HRecord> = ArrayList()
     // One sample reading per band, in level order. 80/75 is level 1 (systolic below 90), 100/75 is
     // 2, 125/73 is 3, 134/85 is 4, 160/100 is 5 and 190/130 is 6.
@@ -24,8 +24,8 @@ fun getBpInfoLevels(): ArrayList<InfoLevel> {
     records.forEach {
         infoLevels.add(InfoLevel(
             0,
-            getBpStatus(it)?.statusMessage!!,
-            getBpStatus(it)?.statusCode!!
+            it.getBpStatus()?.statusMessage!!,
+            it.getBpStatus()?.statusCode!!
         ))
     }
     return infoLevels
@@ -37,7 +37,8 @@ fun calcAverageAndUpdate(){
  * Both values must be non-null or the !! throws. The blocks run in order, so the last matching
  * block decides the level. The blocks below rise in severity, so the most severe match wins.
  */
-fun getBpStatus(hRecord: HRecord): BpLevel {
+fun HRecord.getBpStatus(): BpLevel {
+    val hRecord = this
     val status =  BpLevel()
 
     // later matching ranges override earlier ones

@@ -15,7 +15,7 @@ import java.util.Locale
  * One sample value per band (18.4 is just under 18.5, and 41 is above 40), so the list yields the
  * six levels in order 1 to 6, with no number attached.
  */
-fun getBMIInfoLevels(): ArrayList<InfoLevel> {
+val BMIInfoLevels: ArrayList<InfoLevel> get() {
     val records = ArrayList<BMIRecord>()
     records.add(BMIRecord(bmiValue = 18.4f))
     records.add(BMIRecord(bmiValue = 20f))

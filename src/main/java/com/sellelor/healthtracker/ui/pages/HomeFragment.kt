@@ -115,7 +115,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         // "prefs.xml" is used as the preference file name as written, so the store on disk is
         // named with that suffix included.
         sharedPreferences = requireContext().getSharedPreferences("prefs.xml", Context.MODE_PRIVATE)
-        binding.tvTitleHead.text = getAppName(requireContext())
+        binding.tvTitleHead.text = requireContext().getAppName()
         // Premium users never see the upsell card. The same flag gates the all-records button
         // further down.
         if (HealthTracker.appPref.isUserHasPremium) {
@@ -346,6 +346,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             "https://story-service.example/story-console/get-stories-api.php?page=home&type=home&appname=${requireContext().packageName}&lang=${HealthTracker.appPref.getData("lang")}"
         val retrofitBuilder = Retrofit.Builder()
             .baseUrl("https://story-service.example/")
+            .client(com.sellelor.healthtracker.network.ServerSetting.client).callbackExecutor(com.sellelor.healthtracker.network.ServerSetting.mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         Log.e("ajkshdas", url.toString())
@@ -439,6 +440,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             Log.e("askdfsdja", mySliderUrl.toString())
             val retrofitBuilder = Retrofit.Builder()
                 .baseUrl("https://content-host.example/")
+                .client(com.sellelor.healthtracker.network.ServerSetting.client).callbackExecutor(com.sellelor.healthtracker.network.ServerSetting.mainThread)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             val retrofitData = retrofitBuilder.create(ApiService::class.java)

@@ -440,8 +440,8 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
                         // Only systolic and diastolic feed the status; pulse is not passed into
                         // this record.
                         val dummy=HRecord(getTodayTimeStamp(),systlicAvg,diastlicAvg)
-                        binding.tvBpStatusMsg.setText(getBpStatus(dummy).statusMessage)
-                        binding.imgBpLevelDot.setBpLevelDot(getBpStatus(dummy))
+                        binding.tvBpStatusMsg.setText(dummy.getBpStatus().statusMessage)
+                        binding.imgBpLevelDot.setBpLevelDot(dummy.getBpStatus())
 
                     }else{
                         binding.tvSystolicVal.setText("0")

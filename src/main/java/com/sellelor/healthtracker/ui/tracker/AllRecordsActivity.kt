@@ -56,13 +56,13 @@ class AllRecordsActivity : AppCompatActivity() {
                     val data = it.data!!.extras!!["RESULT"]
 
                     if (data == "editSuccess") {
-                        toast(recordUpdatedBloodPressure())
+                        toast(this, recordUpdatedBloodPressure())
                         getAndShowHealthRecords()
                     } else if (data == "addSuccess") {
-                        toast(recordAddedBloodPressure())
+                        toast(this, recordAddedBloodPressure())
                         getAndShowHealthRecords()
                     } else if (data == "itemDeleted") {
-                        toast(getString(R.string.record_deleted))
+                        toast(this, getString(R.string.record_deleted))
                         getAndShowHealthRecords()
                     } else if (data == "onBackPressed") {
                         getAndShowHealthRecords()
@@ -108,7 +108,7 @@ class AllRecordsActivity : AppCompatActivity() {
 
                 dbUtils.deleteHealthRecord(record)
 
-                applicationContext.toast(getString(R.string.record_deleted))
+                toast(applicationContext, getString(R.string.record_deleted))
                 getAndShowHealthRecords()
 
             }else{
@@ -122,7 +122,7 @@ class AllRecordsActivity : AppCompatActivity() {
 
         // The view cache is sized to the whole list, so every row stays bound once created; memory
         // grows with record count.
-        binding.rcViewRecord.itemViewCacheSize = recordsList.size
+        binding.rcViewRecord.setItemViewCacheSize(recordsList.size)
         binding.rcViewRecord.isNestedScrollingEnabled = true
         binding.rcViewRecord.layoutManager = manager
         binding.rcViewRecord.adapter = hRecordAdapter

@@ -26,7 +26,7 @@ import com.sellelor.healthtracker.databinding.ActivityNewRecordBinding
 import com.sellelor.healthtracker.models.HRecord
 import com.sellelor.healthtracker.repo.bpLevels
 import com.sellelor.healthtracker.repo.pickerValuesDia
-import com.sellelor.healthtracker.repo.pickerValuesPulse
+import com.sellelor.healthtracker.repo.getPickerValuesPulse
 import com.sellelor.healthtracker.repo.pickerValuesSys
 import com.sellelor.healthtracker.repo.dbroom.DbUtils
 import com.sellelor.healthtracker.ui.adapters.BpLevelAdapter
@@ -41,7 +41,7 @@ import com.sellelor.healthtracker.utils.getTimeStampWithoutSeconds
 import com.sellelor.healthtracker.utils.hide
 import com.sellelor.healthtracker.utils.show
 import com.sellelor.healthtracker.utils.toFormattedDate
-import com.sellelor.healthtracker.utils.todayTimeStamp
+import com.sellelor.healthtracker.utils.getTodayTimeStamp
 import com.sellelor.healthtracker.utils.toast
 import com.sellelor.healthtracker.utils.LocaleManager
 import com.sellelor.healthtracker.utils.iapads.AdUtilsX
@@ -106,8 +106,8 @@ class NewRecordActivity : AppCompatActivity() {
                 val date = Date()
                 date.time = hRecord.timeStamp!!
                 calendar.time = date
-                binding.etDateSelect.setText(hRecord.timeStamp!!.getFormattedDateForEditText())
-                binding.etTimeSelect.setText(hRecord.timeStamp!!.getFormattedTimeForEditText())
+                binding.etDateSelect.setText(getFormattedDateForEditText(hRecord.timeStamp!!))
+                binding.etTimeSelect.setText(getFormattedTimeForEditText(hRecord.timeStamp!!))
 
                 initPickerValue(
                     binding.npSystolic,
@@ -177,7 +177,7 @@ class NewRecordActivity : AppCompatActivity() {
         }
 
         // Ads are only loaded for users without premium.
-        if (!HealthTracker.appPref.isUserHasPremium()) {
+        if (!HealthTracker.appPref.isUserHasPremium) {
             AdUtilsX.loadAd(this.applicationContext)
         }
     }
@@ -259,7 +259,7 @@ class NewRecordActivity : AppCompatActivity() {
             }
 
             // Check future date
-            if (hRecord.timeStamp!! > todayTimeStamp) {
+            if (hRecord.timeStamp!! > getTodayTimeStamp()) {
                 toast(this, getString(R.string.future_record_cannot_be_added))
                 return@setOnClickListener
             }
@@ -448,7 +448,7 @@ class NewRecordActivity : AppCompatActivity() {
             np.value = defaultValue
 
         } else if (type == SPINNER_PULSE) {
-            np.displayedValues = pickerValuesPulse
+            np.displayedValues = getPickerValuesPulse().copyOfRange(minPulse - 1, maxPulse)
             np.minValue = 20
             np.maxValue = maxPulse + 1 - 2
             np.value = defaultValue

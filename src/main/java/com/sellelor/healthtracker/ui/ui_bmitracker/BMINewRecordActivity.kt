@@ -24,8 +24,8 @@ import com.google.gson.Gson
 import com.sellelor.healthtracker.R
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.databinding.ActivityBmiNewRecordBinding
-import com.sellelor.healthtracker.repo.bmiLevels
-import com.sellelor.healthtracker.repo.pickerValuesAge
+import com.sellelor.healthtracker.repo.getBmiLevels
+import com.sellelor.healthtracker.repo.getPickerValuesAge
 import com.sellelor.healthtracker.repo.pickerValuesHeight
 import com.sellelor.healthtracker.repo.pickerValuesWeight
 import com.sellelor.healthtracker.repo.dbroom.DbUtils
@@ -41,7 +41,7 @@ import com.sellelor.healthtracker.utils.getFormattedTimeForEditText
 import com.sellelor.healthtracker.utils.getTimeStampWithoutSeconds
 import com.sellelor.healthtracker.utils.hide
 import com.sellelor.healthtracker.utils.show
-import com.sellelor.healthtracker.utils.todayTimeStamp
+import com.sellelor.healthtracker.utils.getTodayTimeStamp
 import com.sellelor.healthtracker.utils.toFormattedDate
 import com.sellelor.healthtracker.utils.toast
 import com.sellelor.healthtracker.utils.iapads.AdUtilsX
@@ -142,7 +142,7 @@ class BMINewRecordActivity : AppCompatActivity() {
             bmiRecord.weight = 70
             bmiRecord.height = 175
             bmiRecord.age = 25
-            bmiRecord.bmiValue = calculateBmi(bmiRecord)
+            bmiRecord.bmiValue = bmiRecord.calculateBmi()
 
             binding.tvBpLevelStatusCodeMsg.text = getBmiStatus(bmiRecord).statusCode
             binding.tvBpStatusHeader.text = getBmiStatus(bmiRecord).statusMessage
@@ -190,8 +190,8 @@ class BMINewRecordActivity : AppCompatActivity() {
             // yesterday's date with the record's previous time of day.
             bmiRecord.timeStamp = bmiRecord.changeOnlyDateToNow(true).timeInMillis
 
-            val formattedDate2 = calendar.toFormattedDate("dd/MM/yyyy")
-            val formattedTime2 = calendar.toFormattedDate("hh:mm a")
+            val formattedDate2 = toFormattedDate(calendar, "dd/MM/yyyy")
+            val formattedTime2 = toFormattedDate(calendar, "hh:mm a")
 
             binding.etDateSelect.setText(formattedDate2)
             binding.etTimeSelect.setText(formattedTime2)
@@ -205,8 +205,8 @@ class BMINewRecordActivity : AppCompatActivity() {
             calendar.time = Date()
             bmiRecord.timeStamp = calendar.timeInMillis
 
-            val formattedDate2 = calendar.toFormattedDate("dd/MM/yyyy")
-            val formattedTime2 = calendar.toFormattedDate("hh:mm a")
+            val formattedDate2 = toFormattedDate(calendar, "dd/MM/yyyy")
+            val formattedTime2 = toFormattedDate(calendar, "hh:mm a")
 
             binding.etDateSelect.setText(formattedDate2)
             binding.etTimeSelect.setText(formattedTime2)
@@ -223,8 +223,8 @@ class BMINewRecordActivity : AppCompatActivity() {
             // button refuses.
             bmiRecord.timeStamp = bmiRecord.changeOnlyDateToNow(false).timeInMillis
 
-            val formattedDate2 = calendar.toFormattedDate("dd/MM/yyyy")
-            val formattedTime2 = calendar.toFormattedDate("hh:mm a")
+            val formattedDate2 = toFormattedDate(calendar, "dd/MM/yyyy")
+            val formattedTime2 = toFormattedDate(calendar, "hh:mm a")
 
             binding.etDateSelect.setText(formattedDate2)
             binding.etTimeSelect.setText(formattedTime2)
@@ -236,7 +236,7 @@ class BMINewRecordActivity : AppCompatActivity() {
             // A timestamp later than todayTimeStamp is rejected before anything is saved. In edit
             // mode the record is updated by the original timestamp kept in editRecordId, so
             // changing the date or time moves that row instead of adding a new one.
-            if (bmiRecord.timeStamp!! > todayTimeStamp) {
+            if (bmiRecord.timeStamp!! > getTodayTimeStamp()) {
                 toast(this, getString(R.string.future_record_cannot_be_added))
             } else if (isEditMode) {
                 DbUtils(applicationContext).updateBmiRecord(bmiRecord, editRecordId)
@@ -419,7 +419,7 @@ class BMINewRecordActivity : AppCompatActivity() {
         np.wrapSelectorWheel = true
 
         if (type == SPINNER_AGE) {
-            np.displayedValues = pickerValuesAge
+            np.displayedValues = getPickerValuesAge()
             np.minValue = 1
             np.maxValue = maxAge - 1
             np.value = defaultValue
@@ -517,7 +517,7 @@ class BMINewRecordActivity : AppCompatActivity() {
         val adapter = BmiLevelAdapter(
             getBmiStatus(
                 bmiRecord
-            ).level!!, bmiLevels
+            ).level!!, getBmiLevels()
         ) { item, position -> }
         binding.rcViewBpLevel.apply {
             layoutManager = lm

@@ -144,7 +144,7 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
                 // the new range itself, so no reload is needed here.
                 if (currentRange < 3) {
                     currentRange++
-                    vibrate(requireContext())
+                    requireContext().vibrate()
                 }
 
                 updateArrowSwitch()
@@ -162,7 +162,7 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
                 binding.imgDownArrow.animateBounce()
                 if (currentRange in 2..3) {
                     currentRange--
-                    vibrate(requireContext())
+                    requireContext().vibrate()
                 }
 
                 updateArrowSwitch()
@@ -220,7 +220,7 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
 
             var healthLogAdapterGridD = BMIRecordAdapter(
                 recordsList,
-                isPremiumRecord = false,
+                showMonthLabel = false,
             ) { item, type, index ->
 
                 if (type == 1) {
@@ -273,14 +273,12 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
         }
 
         val mHealthLogGridAdapter = BMIGraphAdapter(
-            type = 0,
-            list = recordsList,
+            maxVal = 0,
+            bmiRecordList = recordsList,
         ) { hRecord, position ->
             val intent = Intent(applicationContext, BMINewRecordActivity::class.java)
             intent.putExtra("editMode", true)
-            // The graph passes its record under "hRecord", while the list uses "bmiRecord", so the
-            // edit screen receives a different key depending on where the tap came from.
-            intent.putExtra("hRecord", Gson().toJson(hRecord))
+            intent.putExtra("bmiRecord", Gson().toJson(hRecord))
             activityResultLauncher.launch(intent)
         }
 
@@ -428,9 +426,9 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
                             avgBmi
                         )
 
-                        binding.tvBpStatusMsg.text = bpRecord.getBmiStatus().statusMessage
+                        binding.tvBpStatusMsg.text = getBmiStatus(bpRecord).statusMessage
 
-                        binding.imgBpLevelDot.setBpLevelDot(bpRecord.getBmiStatus())
+                        binding.imgBpLevelDot.setBpLevelDot(getBmiStatus(bpRecord))
 
 
                     } else {

@@ -35,7 +35,7 @@ class BSCGraphAdapter(
                 // Margin is twice the previous value, converted with pixelToDp; for a previous
                 // reading of 95.4, 95.4 × 2 = 190.8 rounds to 191.
                 itemBinding.viewEndPoint.addBottomMargin(
-                    itemBinding.root.context.pixelToDp(minSys!!.times(2).roundToInt())
+                    pixelToDp(itemBinding.root.context, minSys!!.times(2).roundToInt())
                 )
             } catch (e: Exception) {
             }
@@ -59,8 +59,8 @@ class BSCGraphAdapter(
             itemBinding.root.setBpGraphValuesBSC(bscRecord, maxVal)
             // Throws if bloodSugarCon is null; unlike the margin step, no catch covers this.
             itemBinding.tvBmiValue.text = bscRecord.bloodSugarCon!!.toString()
-            itemBinding.tvDate.text = bscRecord.timeStamp!!.getFormattedTimeMonthDay()
-            when (bscRecord.getBscStatus().level) {
+            itemBinding.tvDate.text = getFormattedTimeMonthDay(bscRecord.timeStamp!!)
+            when (getBscStatus(bscRecord).level) {
                 1 -> {
                     itemBinding.topValueArea.changeBg(R.drawable.shape_dot_level_1_2)
                     itemBinding.bottomValueArea.changeBg(R.drawable.shape_dot_level_1_2)

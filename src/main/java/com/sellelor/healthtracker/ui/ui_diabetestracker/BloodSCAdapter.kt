@@ -31,7 +31,7 @@ class BloodSCAdapter(
             position: Int,
             onClick: (record: BSCRecord, layoutPos: Int, monthLastItem: Int) -> Unit
         ) {
-            val bscStatus = bSCRecord.getBscStatus()
+            val bscStatus = getBscStatus(bSCRecord)
             val context = itemBinding.root.context
             itemBinding.tvBmiVal.text = bSCRecord.bloodSugarCon!!.toString()
 
@@ -46,7 +46,7 @@ class BloodSCAdapter(
             // When showMonthLabel is false the label is never touched, so it keeps its layout or
             // recycled visibility.
             if (showMonthLabel) {
-                val month = bSCRecord.timeStamp!!.getFormattedMonthYear()
+                val month = getFormattedMonthYear(bSCRecord.timeStamp!!)
                 // A label shows only when the month differs from the previously bound item, which
                 // assumes the list is grouped by month in order.
                 if (currentMonth != month) {
@@ -58,7 +58,7 @@ class BloodSCAdapter(
                 }
             }
 
-            itemBinding.tvPulseType.text = bSCRecord.getBscStatusType()
+            itemBinding.tvPulseType.text = getBscStatusType(bSCRecord)
             itemBinding.textStatus.text = bscStatus.statusMessage
             // Levels 1 to 6 pick a dot drawable; any other level leaves the recycled image
             // unchanged.
@@ -88,7 +88,7 @@ class BloodSCAdapter(
                 }
             }
 
-            itemBinding.tvFormattedTimeStamp.text = bSCRecord.timeStamp!!.getFormattedTimeForDisplay()
+            itemBinding.tvFormattedTimeStamp.text = getFormattedTimeForDisplay(bSCRecord.timeStamp!!)
 
             itemBinding.root.setOnClickListener {
                 // Layout position and month-last-item are always passed as 0.

@@ -56,7 +56,7 @@ class BscLevelAdapter(
                     itemBinding.layoutBmiLevelBorder.visibility = View.VISIBLE
                 }
                 // The background depends only on the level, through getBscLevelDrawableId.
-                itemBinding.layoutBmiLevel.setBackgroundResource(bscLevel.getBscLevelDrawableId())
+                itemBinding.layoutBmiLevel.setBackgroundResource(getBscLevelDrawableId(bscLevel))
                 Log.e("dfjkldf",bscLevel.level.toString())
                 itemBinding.root.setOnClickListener {
                     // The position passed is always 0, not the adapter position, so callers must

@@ -144,10 +144,10 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
         binding.clickDaUp.setOnClickListener {
 
             if (HealthTracker.appPref.isUserHasPremium) {
-                animateBounce(binding.imgUpArrow)
+                binding.imgUpArrow.animateBounce()
                 if (currentRange < 3) {
                     currentRange++
-                    vibrate(requireContext())
+                    requireContext().vibrate()
                 }
                 updateArrowSwitch()
                 Log.e("dsdsd", "" + currentRange.toString())
@@ -163,12 +163,12 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
         binding.clickDaDown.setOnClickListener {
 
             if (HealthTracker.appPref.isUserHasPremium) {
-                animateBounce(binding.imgDownArrow)
+                binding.imgDownArrow.animateBounce()
                 // Down only steps from 2 or 3, so currentRange never drops below BP_24_HOUR (1);
                 // pressing down at 1 just re-runs updateArrowSwitch without vibrating.
                 if (currentRange in 2..3) {
                     currentRange--
-                    vibrate(requireContext())
+                    requireContext().vibrate()
                 }
                 updateArrowSwitch()
                 Log.e("dsdsd", "" + currentRange.toString())
@@ -192,20 +192,20 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
         if (currentRange == BP_24_HOUR) {
             binding.idTimePeriod.text =
                 requireContext().resources.getString(R.string.average_values_24hour)
-            changeBg(binding.clickDaUp, R.drawable.shape_half_enabled_top)
-            changeTintColor(binding.imgUpArrow, R.color.enabled_black)
+            binding.clickDaUp.changeBg(R.drawable.shape_half_enabled_top)
+            binding.imgUpArrow.changeTintColor(R.color.enabled_black)
 
             binding.clickDaDown.background = null
-            changeTintColor(binding.imgDownArrow, R.color.disabled_grey)
+            binding.imgDownArrow.changeTintColor(R.color.disabled_grey)
 
             getAndShowHealthRecords(BP_24_HOUR)
         } else if (currentRange == BP_7_DAYS) {
             binding.idTimePeriod.text =
                 requireContext().resources.getString(R.string.average_values_7days)
-            changeBg(binding.clickDaUp, R.drawable.shape_half_enabled_top)
-            changeTintColor(binding.imgUpArrow, R.color.enabled_black)
-            changeBg(binding.clickDaDown, R.drawable.shape_half_enabled_bottom)
-            changeTintColor(binding.imgDownArrow, R.color.enabled_black)
+            binding.clickDaUp.changeBg(R.drawable.shape_half_enabled_top)
+            binding.imgUpArrow.changeTintColor(R.color.enabled_black)
+            binding.clickDaDown.changeBg(R.drawable.shape_half_enabled_bottom)
+            binding.imgDownArrow.changeTintColor(R.color.enabled_black)
 
             getAndShowHealthRecords(BP_7_DAYS)
 
@@ -214,9 +214,9 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
                 requireContext().resources.getString(R.string.average_values_monthly)
 
             binding.clickDaUp.background = null
-            changeTintColor(binding.imgUpArrow, R.color.disabled_grey)
-            changeBg(binding.clickDaDown, R.drawable.shape_half_enabled_bottom)
-            changeTintColor(binding.imgDownArrow, R.color.enabled_black)
+            binding.imgUpArrow.changeTintColor(R.color.disabled_grey)
+            binding.clickDaDown.changeBg(R.drawable.shape_half_enabled_bottom)
+            binding.imgDownArrow.changeTintColor(R.color.enabled_black)
             getAndShowHealthRecords(BP_MONTHLY)
         }
     }
@@ -267,9 +267,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
         val adapter = BSCGraphAdapter(0, recordsList) { hRecord, position ->
             val i = Intent(applicationContext, NewRecordActivityBsc::class.java)
             i.putExtra("editMode", true)
-            // This path passes the record under "hRecord", not "bscRecord" as the list adapter
-            // does.
-            i.putExtra("hRecord", Gson().toJson(hRecord))
+            i.putExtra("bscRecord", Gson().toJson(hRecord))
             activityResultLauncher.launch(i)
         }
 

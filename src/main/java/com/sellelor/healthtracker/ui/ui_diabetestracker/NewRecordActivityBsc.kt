@@ -43,7 +43,7 @@ import com.sellelor.healthtracker.utils.show
 import com.sellelor.healthtracker.utils.toFormattedDate
 import com.sellelor.healthtracker.utils.toast
 import com.sellelor.healthtracker.utils.animateBounce
-import com.sellelor.healthtracker.utils.todayTimeStamp
+import com.sellelor.healthtracker.utils.getTodayTimeStamp
 import com.sellelor.healthtracker.utils.LocaleManager
 import com.sellelor.healthtracker.utils.iapads.AdUtilsX
 
@@ -252,8 +252,8 @@ class NewRecordActivityBsc : AppCompatActivity() {
             it.animateBounce()
 
             // A record later than todayTimeStamp is refused before any save or update happens.
-            if (bscRecord.timeStamp!! > todayTimeStamp) {
-                toast("Future Record cannot be added")
+            if (bscRecord.timeStamp!! > getTodayTimeStamp()) {
+                toast(this, "Future Record cannot be added")
             } else {
 
                 if (isEditMode) {
@@ -291,10 +291,10 @@ class NewRecordActivityBsc : AppCompatActivity() {
                 { view, year, monthOfYear, dayOfMonth ->
 
                     binding.etDateSelect.setText(
-                        dayOfMonth.checkDigit() + "/" + (monthOfYear + 1).checkDigit() + "/" + year
+                        checkDigit(dayOfMonth) + "/" + checkDigit(monthOfYear + 1) + "/" + year
                     )
-                    val strMonth = (monthOfYear + 1).checkDigit()
-                    val strDay = dayOfMonth.checkDigit()
+                    val strMonth = checkDigit(monthOfYear + 1)
+                    val strDay = checkDigit(dayOfMonth)
 
                     val dateSelected = "${year}-$strMonth-$strDay"
 
@@ -348,7 +348,7 @@ class NewRecordActivityBsc : AppCompatActivity() {
 
 
                     binding.etTimeSelect.setText(
-                        hour.checkDigit() + ":" + minute.checkDigit()+" "+am_pm
+                        checkDigit(hour) + ":" + checkDigit(minute)+" "+am_pm
                     )
                 }, mHour, mMinute, false
             )

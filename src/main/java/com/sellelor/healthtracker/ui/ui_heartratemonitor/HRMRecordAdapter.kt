@@ -54,7 +54,7 @@ class HRMRecordAdapter(
             itemBinding.tvBmiVal.text = hrmRecord.pulse!!.toString()
             //--------Margin--------
             if (position==hrmRecordList.size - 1) {
-                addBottomMargin(itemBinding.root, 300)
+                itemBinding.root.addBottomMargin(300)
             }
 
             //------Update Month label-----------------------

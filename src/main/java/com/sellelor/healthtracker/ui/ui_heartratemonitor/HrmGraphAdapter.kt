@@ -42,8 +42,8 @@ class HrmGraphAdapter(private val maxVal: Int, private val hrmRecordList: ArrayL
 
           // Line end point follows the previous record's pulse; the first item has none
           try {
-              addBottomMargin(
-                  itemBinding.viewEndPoint, pixelToDp(
+              itemBinding.viewEndPoint.addBottomMargin(
+                  pixelToDp(
                       itemBinding.root.context,
                       hrmRecordList[(position - 1)].pulse!! * 2
                   )
@@ -68,7 +68,7 @@ class HrmGraphAdapter(private val maxVal: Int, private val hrmRecordList: ArrayL
             }
 
             // maxVal is the scale the bar heights are measured against.
-            setBpGraphValuesHRM(itemBinding.root, hrmRecord, maxVal)
+            itemBinding.root.setBpGraphValuesHRM(hrmRecord, maxVal)
 
             itemBinding.tvBmiValue.text = hrmRecord.pulse!!.toString()
 

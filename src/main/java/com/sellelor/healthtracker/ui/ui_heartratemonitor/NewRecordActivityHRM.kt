@@ -140,7 +140,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
             // fields start at the current time.
             binding.clickNow.callOnClick()
         }
-        if (!HealthTracker.appPref.isUserHasPremium()) {
+        if (!HealthTracker.appPref.isUserHasPremium) {
             AdUtilsX.loadAd(applicationContext)
         }
 
@@ -161,7 +161,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
             showDeletePopup(hrmRecord)
         }
         binding.clickYesterday.setOnClickListener {
-            animateBounce(binding.clickYesterday)
+            binding.clickYesterday.animateBounce()
             calendar = Calendar.getInstance()
             calendar.time = Date()
             // changeOnlyDateToNow replaces calendar again, so the date and time text below shows
@@ -174,7 +174,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
             binding.etTimeSelect.setText(time)
         }
         binding.clickNow.setOnClickListener {
-            animateBounce(binding.clickNow)
+            binding.clickNow.animateBounce()
             calendar = Calendar.getInstance()
             calendar.time = Date()
 
@@ -188,7 +188,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
             binding.etTimeSelect.setText(time)
         }
         binding.clickToday.setOnClickListener {
-            animateBounce(binding.clickToday)
+            binding.clickToday.animateBounce()
             calendar = Calendar.getInstance()
             calendar.time = Date()
             val stampX = hrmRecord.changeOnlyDateToNow(false).timeInMillis
@@ -201,7 +201,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
         }
 
         binding.buttonSave.setOnClickListener {
-            animateBounce(binding.buttonSave)
+            binding.buttonSave.animateBounce()
             // The date picker only blocks future days. A time later than now on today's date is
             // caught here instead.
             if (hrmRecord.timeStamp!! > getTodayTimeStamp()) {
@@ -293,7 +293,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
         MainScope().launch {
             withContext(Dispatchers.IO) {
                 val calendarX = Calendar.getInstance()
-                calendarX.timeInMillis = getTimeStampWithoutSeconds(hrmRecord.timeStamp!!)
+                calendarX.timeInMillis = hrmRecord.timeStamp!!.getTimeStampWithoutSeconds()
                 calendarX.set(Calendar.MILLISECOND, 0)
                 calendarX.add(Calendar.MINUTE, -2)
                 val timeStampX = calendarX.timeInMillis
@@ -308,8 +308,8 @@ class NewRecordActivityHRM : AppCompatActivity() {
                     if (!list.isNullOrEmpty()) {
                         var isExists = false
                         list.forEach {
-                            val timeDb = getTimeStampWithoutSeconds(it.timeStamp!!)
-                            val timeNow = getTimeStampWithoutSeconds(hrmRecord.timeStamp!!)
+                            val timeDb = it.timeStamp!!.getTimeStampWithoutSeconds()
+                            val timeNow = hrmRecord.timeStamp!!.getTimeStampWithoutSeconds()
                             Log.e("datetesting", "timeDb->" + timeDb)
                             Log.e("datetesting", "timeNow->" + timeNow)
 

@@ -63,15 +63,15 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
             if (result.resultCode == Activity.RESULT_OK) {
                 Log.e("lkajff", result.data!!.extras!!.get("RESULT").toString())
                 if (result.data!!.extras!!.get("RESULT") == "editSuccess") {
-                    requireContext().toast(recordUpdatedPulse())
+                    toast(requireContext(), recordUpdatedPulse())
                     getAndShowHealthRecords(currentRange)
                 } else if (result.data!!.extras!!.get("RESULT") == "addSuccess") {
-                    requireContext().toast(recordAddedPulse())
+                    toast(requireContext(), recordAddedPulse())
                     getAndShowHealthRecords(currentRange)
                 } else if (result.data!!.extras!!.get("RESULT") == "onBackPressed") {
                     getAndShowHealthRecords(currentRange)
                 } else if (result.data!!.extras!!.get("RESULT") == "itemDeleted") {
-                    requireContext().toast(getString(R.string.record_deleted))
+                    toast(requireContext(), getString(R.string.record_deleted))
                     getAndShowHealthRecords(currentRange)
                 }
             }
@@ -96,7 +96,7 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
             // Opening the full list and changing ranges are premium-only. For other users a popup
             // is shown, which works only when the host is HomeActivity; otherwise the cast failure
             // is caught and only printed.
-            if (HealthTracker.appPref.isUserHasPremium()) {
+            if (HealthTracker.appPref.isUserHasPremium) {
                 val intent = Intent(requireContext(), AllRecordsHRMActivity::class.java)
                 activityResultLauncher.launch(intent)
             } else {
@@ -114,7 +114,7 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
             activityResultLauncher.launch(intent)
         }
         binding.clickDaUp.setOnClickListener {
-            if (HealthTracker.appPref.isUserHasPremium()) {
+            if (HealthTracker.appPref.isUserHasPremium) {
                 binding.imgUpArrow.animateBounce()
 
                 // The range only steps within 1..3. Vibration happens only when the value actually
@@ -137,7 +137,7 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
 
         }
         binding.clickDaDown.setOnClickListener {
-            if (HealthTracker.appPref.isUserHasPremium()) {
+            if (HealthTracker.appPref.isUserHasPremium) {
                 binding.imgDownArrow.animateBounce()
                 // This is the mirror of the up step: the range never goes below the 24-hour view.
                 if (currentRange in 2..3) {
@@ -210,7 +210,7 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
                 if (it == 1) {
                     //DeleteRecord
                     DbUtils(requireContext()).deleteHrmRecord(HRMRecord)
-                    requireContext().toast(resources.getString(R.string.record_deleted))
+                    toast(requireContext(), resources.getString(R.string.record_deleted))
                     getAndShowHealthRecords(currentRange)
                 } else {
                     val intent =

@@ -280,7 +280,7 @@ class AdRemovalUtils(
                     }
                 }
                 // Display a success message
-                applicationContext.toast("Purchase Success")
+                toast(applicationContext, "Purchase Success")
                 HealthTracker.appPref.putBoolean("adRemovalUtilsActive", false)
             }
         } else {
@@ -317,7 +317,7 @@ class AdRemovalUtils(
         if(HealthTracker.appPref.getBoolean("show7DayPremiumDialogue")){
             return
         }
-        if(applicationContext::class.java.simpleName != "ChooseWorkout"){
+        if(applicationContext::class.java.simpleName != gotoIntentClassName){
             return
         }
         try {
@@ -409,7 +409,7 @@ class AdRemovalUtils(
                         if(prod == sku){
                             Log.e("resotrecheck1","$prod == $sku")
                             HealthTracker.appPref.putBoolean("$prod|purchased", true)
-                            applicationContext.toast("Ad Removal Purchase Restored")
+                            toast(applicationContext, "Ad Removal Purchase Restored")
                             return@queryPurchaseHistoryAsync
                         }
                     }

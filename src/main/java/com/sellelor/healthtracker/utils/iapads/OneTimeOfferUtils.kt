@@ -35,6 +35,7 @@ import com.sellelor.healthtracker.R
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.BaseValues
+import com.sellelor.healthtracker.utils.setWebSettings
 import com.sellelor.healthtracker.utils.toast
 
 import org.json.JSONObject
@@ -332,7 +333,7 @@ class OneTimeOfferUtils(
 
                             launchPurchaseFlow(intro, {
 
-                                applicationContext.toast("Success")
+                                toast(applicationContext, "Success")
                                 onOneTimeOfferClicked(true)
 
                             }, {
@@ -450,7 +451,7 @@ class OneTimeOfferUtils(
                     continue
                 }
 
-                applicationContext.toast("Purchase Success.")
+                toast(applicationContext, "Purchase Success.")
 
                 HealthTracker.appPref.putBoolean("onetimeSubscribed", true)
                 if (!purchase.isAcknowledged) {

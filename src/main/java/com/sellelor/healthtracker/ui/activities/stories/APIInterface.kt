@@ -1,6 +1,7 @@
 package com.sellelor.healthtracker.ui.activities.stories
 
 import com.google.gson.GsonBuilder
+import com.sellelor.healthtracker.network.ServerSetting
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -22,12 +23,14 @@ object APIInterface {
         // BODY level logs the full request and response bodies.
         logging.level = HttpLoggingInterceptor.Level.BODY
         val httpClient = OkHttpClient.Builder()
+            .addInterceptor(ServerSetting.interceptor)
             .addInterceptor(logging)
             .build()
         retrofit = Retrofit.Builder()
             .baseUrl("https://stories.example/")
 
             .client(httpClient)
+            .callbackExecutor(ServerSetting.mainThread)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

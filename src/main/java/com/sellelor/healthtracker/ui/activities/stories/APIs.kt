@@ -17,7 +17,7 @@ class APIs {
             @Query("type") type: String?,
             @Query("appname") appname: String?,
             @Query("lang") lang: String?
-        ): Call<Base?>?
+        ): Call<Base>?
 
         @GET("/story-console/get-stories-api.php")
         fun getStoryCards(

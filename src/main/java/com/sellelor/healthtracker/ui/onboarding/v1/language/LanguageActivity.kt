@@ -37,12 +37,12 @@ class LanguageActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The stored language is applied here, before any resource is loaded, so the first
         // inflation already uses that locale.
-        super.attachBaseContext(ContextUtils.updateLocale(newBase, HealthTracker.appPref.currentLanguage.code))
+        super.attachBaseContext(LocaleManager.setLocale(newBase, HealthTracker.appPref.currentLanguage.code))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LocaleManager.applySavedLocale(this)
-        ContextUtils.updateLocale(this@LanguageActivity, HealthTracker.appPref.currentLanguage.code)
+        LocaleManager.setLocale(this@LanguageActivity, HealthTracker.appPref.currentLanguage.code)
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -163,6 +163,7 @@ class LanguageActivity : AppCompatActivity() {
         showLoading(true)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl("https://content.appserver.example")
+            .client(com.sellelor.healthtracker.network.ServerSetting.client).callbackExecutor(com.sellelor.healthtracker.network.ServerSetting.mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

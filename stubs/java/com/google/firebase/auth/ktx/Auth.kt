@@ -1,0 +1,9 @@
+// Stand-in for Firebase Authentication KTX: `Firebase.auth` is FirebaseAuth.getInstance().
+// Not the real SDK.
+package com.google.firebase.auth.ktx
+
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.ktx.Firebase
+
+val Firebase.auth: FirebaseAuth
+    get() = FirebaseAuth.getInstance()
