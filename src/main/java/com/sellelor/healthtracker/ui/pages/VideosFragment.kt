@@ -50,7 +50,7 @@ class VideosFragment : Fragment(R.layout.fragment_web_common) {
         }
 
 
-        Log.e("adihalsd", binding.webview.url.toString())
+        Log.e("adihalsd", "${binding.webview.url}")
         val baseValues = BaseValues(context)
         var url =
             "file:///android_asset/onboarding/newhome.html?appname=" + requireContext().packageName + baseValues.append_UrlParameters()

@@ -32,14 +32,14 @@ object AdUtilsX {
     // Function to check if ads should be displayed
     fun isAdAllowed(): Boolean {
         Log.e("countcount", "allowed 273")
-        // Nothing here checks for a missing stored value. If the stored JSON is absent,
-        // premIAPsData can be null, and the next line's property access would then throw.
+        // Until the ids are stored premIAPsData is null; the key then reads "null|purchased",
+        // which is never set, so ads stay allowed.
         val premIAPsData = Gson().fromJson(HealthTracker.appPref.getData("PREMIUM_IAP_FULL"), ApiCallsHelper.PremIAPsData::class.java)
 
         return if (HealthTracker.appPref.getBoolean("showAds")) {
             // The purchase flag key is the removeAds product id followed by "|purchased". A
             // recorded purchase turns ads off even while showAds is true.
-            !HealthTracker.appPref.getBoolean("${premIAPsData.removeAds}" + "|purchased")
+            !HealthTracker.appPref.getBoolean("${premIAPsData?.removeAds}" + "|purchased")
         } else {
             Log.e("countcount", "not allowed 279")
             false
