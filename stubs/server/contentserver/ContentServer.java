@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Stands in for the app's content servers (every *.example host the app calls: video categories,
- * splash data, video series, articles, stories, the language list, and the privacy, terms and
+ * splash data, video series, store product ids, articles, stories, the language list, and the privacy, terms and
  * reading-room pages with their images). It routes by path and query and serves the files under
  * the data directory: stubs/server/data, relative to the working directory, or the directory named
  * by the system property "contentserver.data". The app is pointed at it with the JVM system
@@ -81,6 +81,8 @@ public final class ContentServer {
                 return byLang("splash", lang);
             case "/app/iOS/videoSeries.php":
                 return data.resolve("videoSeries.json");
+            case "/app/iOS/iapIds.php":
+                return data.resolve("iapIds.json");
             case "/loopy/loopydata.php":
                 return byLang("articles/" + app, lang);
             case "/story-console/get-stories-api.php":

@@ -1,0 +1,46 @@
+package com.sellelor.healthtracker
+
+import com.sellelor.healthtracker.host.AppRunner
+import com.sellelor.healthtracker.host.Phone
+import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
+import com.sellelor.healthtracker.ui.pages.ArticleFragment
+import com.sellelor.healthtracker.ui.pages.HomeFragment
+import contentserver.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** J15: the articles tab shows the reading room of the newest cached article. */
+@RunWith(AppRunner::class)
+class ArticlesTabTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = Phone.startServer()
+    }
+
+    @After
+    fun stopServer() = Phone.stopServer(server)
+
+    @Test
+    fun articlesTabReadsTheNewestArticleAndSendsPremiumLinksToOnboarding() {
+        val home = openHome()
+        Phone.settle(4000) { (home.page as HomeFragment).binding.rcViewInfo.adapter?.itemCount == 3 }
+        home.tapTab(R.id.item_articles)
+        val web = (home.page as ArticleFragment).binding.webview
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://reader.example/play/readingRoom.html?id=bp1&") && "&appname=${home.packageName}&" in url)
+
+        while (Phone.nextStarted() != null) Unit
+        assertTrue(web.open("https://reader.example/play/readingRoom.html?id=bp2"))
+        assertNull(Phone.nextStarted())
+        web.open("https://reader.example/premium")
+        assertEquals("fromCardView", nextStarted(MainActivity::class.java).getStringExtra("fromCardView"))
+    }
+}

@@ -1,0 +1,154 @@
+package com.sellelor.healthtracker
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.sellelor.healthtracker.app.HealthTracker
+import com.sellelor.healthtracker.host.AppRunner
+import com.sellelor.healthtracker.host.Phone
+import com.sellelor.healthtracker.ui.HomeActivity
+import com.sellelor.healthtracker.ui.onboarding.v1.GetPremium
+import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
+import com.sellelor.healthtracker.ui.pages.ArticleFragment
+import com.sellelor.healthtracker.ui.pages.HomeFragment
+import com.sellelor.healthtracker.ui.pages.TrackerFragment
+import contentserver.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** A returning user (language chosen, onboarding done) taps the launcher icon; SplashScreen routes to HomeActivity. */
+internal fun openHome(): HomeActivity {
+    HealthTracker.appPref.setCurrentLanguage(DataLang("en", "English"))
+    HealthTracker.appPref.putBoolean("appOpened", true)
+    Phone.launch()
+    return Phone.start(nextStarted(HomeActivity::class.java)) as HomeActivity
+}
+
+/** The page HomeActivity shows. */
+internal val HomeActivity.page get() = supportFragmentManager.findFragmentById(R.id.mainLayout)!!
+
+internal fun HomeActivity.tapTab(itemId: Int) {
+    binding.bottomNav.findViewById<View>(itemId).performClick()
+    Phone.settle(300)
+}
+
+/** The next start of [cls] the app asked for, skipping others (prompts the app shows on its own). */
+internal fun nextStarted(cls: Class<*>): Intent {
+    while (true) {
+        val intent = Phone.nextStarted() ?: fail("${cls.simpleName} was not started") as Nothing
+        if (intent.component?.className == cls.name) return intent
+    }
+}
+
+internal fun RecyclerView.tap(position: Int) {
+    if (findViewHolderForAdapterPosition(position) == null) {
+        measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/** What the page does when it navigates to [url] (a link or a bridge URL): the app's WebViewClient decides. */
+internal fun WebView.open(url: String): Boolean = shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+})
+
+/** J5: HomeActivity's tabs, loading overlay, exit confirmation and 6-month premium popup. */
+@RunWith(AppRunner::class)
+class HomeShellTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = Phone.startServer()
+    }
+
+    @After
+    fun stopServer() = Phone.stopServer(server)
+
+    @Test
+    fun tabsOverlayExitAndPremiumPopup() {
+        val home = openHome()
+        val nav = home.binding.bottomNav
+        Phone.settle(4000) { home.binding.loadinglayout.visibility == View.GONE && nav.menu.findItem(R.id.item_videos).isVisible }
+        assertEquals(View.VISIBLE, home.binding.fullView.visibility)
+        assertEquals(5, nav.menu.size())
+        assertTrue(home.page is HomeFragment)
+        home.tapTab(R.id.item_tracker)
+        assertTrue(home.page is TrackerFragment)
+        home.tapTab(R.id.item_articles)
+        assertTrue(home.page is ArticleFragment)
+
+        // back on another tab: the home tab
+        home.onBackPressed()
+        Phone.settle(300)
+        assertTrue(home.page is HomeFragment)
+        assertEquals(R.id.item_home, nav.selectedItemId)
+
+        // back on the home tab: the exit confirmation; "No" stays, "Yes" exits
+        home.onBackPressed()
+        var dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals(home.getString(R.string.sure_exit_message), shadowOf(dialog).message.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Phone.settle(300)
+        assertFalse(dialog.isShowing || home.isFinishing)
+
+        // the premium card opens the 6-month popup with the stored price; its button buys through GetPremium
+        home.getSharedPreferences("prefs.xml", 0).edit().putString("6month", "₹499b;bx").commit()
+        val bought = ArrayList<String>()
+        home.getPremium = object : GetPremium(home, home) {
+            override fun callIAP(context: Context?, iapType: String?, iapName: String?) {
+                bought += "$iapType $iapName"
+            }
+        }
+        (home.page as HomeFragment).binding.premiumCard.performClick()
+        val popup = home.binding.popuppremium
+        assertEquals(View.VISIBLE, popup.root.visibility)
+        assertEquals("₹499 / " + home.getString(R.string.six_months), popup.tvPriceDetails.text.toString())
+        popup.buttonAction.performClick()
+        assertEquals(listOf("6month_premium_ios4 6month"), bought)
+        popup.tvCancel.performClick()
+        assertEquals(View.GONE, popup.root.visibility)
+        // back closes an open popup before anything else
+        (home.page as HomeFragment).binding.premiumCard.performClick()
+        home.onBackPressed()
+        assertEquals(View.GONE, popup.root.visibility)
+        assertFalse(home.isFinishing)
+
+        home.onBackPressed()
+        dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Phone.settle(300)
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun noServerAnswerHidesVideosAndArticlesTabs() {
+        System.setProperty(Phone.SERVER_SETTING, "http://127.0.0.1:1") // nothing answers there
+        val home = openHome()
+        val menu = home.binding.bottomNav.menu
+        Phone.settle(4000) { !menu.findItem(R.id.item_videos).isVisible && !menu.findItem(R.id.item_articles).isVisible }
+        assertFalse(menu.findItem(R.id.item_videos).isVisible)
+        assertFalse(menu.findItem(R.id.item_articles).isVisible)
+        assertTrue(menu.findItem(R.id.item_home).isVisible && menu.findItem(R.id.item_tracker).isVisible)
+    }
+}

@@ -1,0 +1,135 @@
+package com.sellelor.healthtracker
+
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.sellelor.healthtracker.app.HealthTracker
+import com.sellelor.healthtracker.host.AppRunner
+import com.sellelor.healthtracker.host.Phone
+import com.sellelor.healthtracker.models.VideoItem
+import com.sellelor.healthtracker.repo.dbroom.AppDatabase
+import com.sellelor.healthtracker.ui.HomeActivity
+import com.sellelor.healthtracker.ui.activities.FavoritesVideosActivity
+import com.sellelor.healthtracker.ui.activities.VideoPlayerActivity
+import com.sellelor.healthtracker.ui.onboarding.v1.BaseValues
+import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
+import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
+import com.sellelor.healthtracker.ui.pages.VideosFragment
+import contentserver.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
+import java.util.concurrent.Executors
+
+/** J16 videos tab, J17 the player and its favourites, J18 the favourites list. */
+@RunWith(AppRunner::class)
+class VideosTest {
+    private lateinit var server: ContentServer
+    private val video = VideoItem("vid0", "Health Channel", "l", "m", "h", "Health Channel", "Morning stretch")
+    private val io = Executors.newSingleThreadExecutor()
+    private fun <T> db(work: (AppDatabase) -> T): T = io.submit<T> { work(HealthTracker.appDb) }.get()
+
+    @Before
+    fun returningUser() {
+        server = Phone.startServer()
+        HealthTracker.appPref.setCurrentLanguage(DataLang("en", "English"))
+        HealthTracker.appPref.putBoolean("appOpened", true)
+    }
+
+    @After
+    fun close() {
+        Phone.stopServer(server)
+        HealthTracker.appDb.close()
+        AppDatabase.destroyDataBase()
+    }
+
+    private fun home(): HomeActivity {
+        Phone.launch()
+        return Phone.start(Phone.nextStarted()!!) as HomeActivity
+    }
+
+    private fun web(view: WebView) = shadowOf(view)
+    private fun bridge(view: WebView, url: String) = web(view).webViewClient.shouldOverrideUrlLoading(view, url)
+    private fun json(v: VideoItem) = URLEncoder.encode(com.google.gson.Gson().toJson(v), "UTF-8")
+    private fun params() = BaseValues(HealthTracker.appPref.context).append_UrlParameters()
+
+    @Test
+    fun videosTabCategoryOpensPlayerAndPremiumLinkOpensOnboarding() {
+        val home = home()
+        home.findViewById<View>(R.id.item_videos).performClick()
+        Phone.settle(300)
+        val webView = home.supportFragmentManager.fragments.filterIsInstance<VideosFragment>().single().binding.webview
+        assertEquals("file:///android_asset/onboarding/newhome.html?appname=${home.packageName}${params()}", web(webView).lastLoadedUrl)
+        while (Phone.nextStarted() != null) Unit
+
+        assertTrue(bridge(webView, "http://videos.example/videoCategory/Yoga"))
+        val player = Phone.nextStarted()!!
+        assertEquals(VideoPlayerActivity::class.java.name, player.component!!.className)
+        assertEquals("Yoga", player.getStringExtra("data"))
+
+        bridge(webView, "http://videos.example/premium")
+        val premium = Phone.nextStarted()!!
+        assertEquals(MainActivity::class.java.name, premium.component!!.className)
+        assertEquals("fromCardView", premium.getStringExtra("fromCardView"))
+    }
+
+    @Test
+    fun homeCategoryPlaysAndAFreeUserFavouritesOneVideo() {
+        val home = home()
+        val row = home.findViewById<RecyclerView>(R.id.rcViewCategories)
+        Phone.settle(5000) { row.childCount > 0 }
+        while (Phone.nextStarted() != null) Unit
+        row.getChildAt(0).performClick()
+        val player = Phone.start(Phone.nextStarted()!!) as VideoPlayerActivity
+        val webView = player.binding.webview
+        assertEquals("file:///android_asset/player/playUnified.html?lurl=Breathing${params()}&autoPlay&rstream&videos&backstack=true",
+            web(webView).lastLoadedUrl)
+
+        bridge(webView, "http://thecookbk.com/checkVideoFav/" + json(video))
+        Phone.settle(3000) { web(webView).lastEvaluatedJavascript != null }
+        assertEquals("setFavStatus(\"vid0\",false)", web(webView).lastEvaluatedJavascript)
+
+        bridge(webView, "http://thecookbk.com/toggleVideoFav/" + json(video))
+        Phone.settle(3000) { HealthTracker.appPref.favouritesCount == 1 }
+        bridge(webView, "http://thecookbk.com/checkVideoFav/" + json(video))
+        Phone.settle(3000) { web(webView).lastEvaluatedJavascript!!.endsWith("true)") }
+        assertEquals("setFavStatus(\"vid0\",true)", web(webView).lastEvaluatedJavascript)
+
+        // a free user's second toggle opens the premium page and leaves the favourite as it is
+        bridge(webView, "http://thecookbk.com/toggleVideoFav/" + json(video.copy(id = "vid1")))
+        Phone.settle(3000) { Phone.nextStarted()?.also { assertEquals(MainActivity::class.java.name, it.component!!.className) } != null }
+        assertEquals(listOf("vid0"), db { it.vidFavDao().videoItemAll.map { v -> v.id } })
+    }
+
+    @Test
+    fun favouritesListShowsStoredVideosAndPlaysATappedOne() {
+        HealthTracker.appPref.putBoolean("isVideoAvailable", true)
+        val home = home()
+        Phone.settle(3000) { !com.sellelor.healthtracker.repo.ApiPrefCache(home).categoriesList.isEmpty() }
+        home.findViewById<View>(R.id.clickFavorites).performClick()
+        val favIntent = Phone.nextStarted()!!
+        val controller = Robolectric.buildActivity(FavoritesVideosActivity::class.java, favIntent).setup()
+        val favourites = controller.get()
+        Phone.settle(3000) { favourites.binding.noDataLayout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, favourites.binding.noDataLayout.visibility)
+
+        db { it.vidFavDao().toggleFav(video) }
+        controller.pause().resume()
+        val list = favourites.binding.rcViewFavVideos
+        Phone.settle(3000) { list.childCount > 0 }
+        assertEquals(View.GONE, favourites.binding.noDataLayout.visibility)
+        assertEquals(listOf("Morning stretch", "Health Channel"), Phone.texts(list))
+
+        list.getChildAt(0).performClick()
+        val player = Phone.start(Phone.nextStarted()!!) as VideoPlayerActivity
+        val url = web(player.binding.webview).lastLoadedUrl
+        assertTrue(url, url.startsWith("file:///android_asset/player/playUnified.html?ycode=vid0&ytitle=Morning+stretch${params()}&ypub=Health Channel&autoPlay&rstream&videos&backstack=true&nameinapp=Morning stretch&lurl="))
+        assertTrue(url, url.substringAfterLast("&lurl=") in listOf("Breathing", "Walking", "Yoga"))
+    }
+}
