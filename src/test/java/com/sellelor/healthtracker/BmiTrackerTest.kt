@@ -52,6 +52,7 @@ class BmiTrackerTest {
 
     @After
     fun reset() {
+        forgetTestPurchases()
         TimeZone.setDefault(zone)
         Phone.stopServer(server)
         HealthTracker.appDb.close()

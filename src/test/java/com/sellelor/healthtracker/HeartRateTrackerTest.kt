@@ -58,7 +58,7 @@ class HeartRateTrackerTest {
         Phone.stopServer(server)
         HealthTracker.appDb.close()
         AppDatabase.destroyDataBase()
-        (BillingClient::class.java.getDeclaredField("testPurchases").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        forgetTestPurchases()
     }
 
     /** A swipe on the picker: its value, then the app's listener (set once the editor's start work ran). */

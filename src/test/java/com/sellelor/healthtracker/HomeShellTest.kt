@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
@@ -61,6 +62,10 @@ internal fun RecyclerView.tap(position: Int) {
     }
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
+
+/** Forgets the purchases a test recorded: the store stand-in keeps them for the whole JVM. */
+internal fun forgetTestPurchases() =
+    (BillingClient::class.java.getDeclaredField("testPurchases").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
 
 /** What the page does when it navigates to [url] (a link or a bridge URL): the app's WebViewClient decides. */
 internal fun WebView.open(url: String): Boolean = shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, object : WebResourceRequest {

@@ -33,8 +33,7 @@ class PremiumPurchaseTest {
     fun reset() {
         appDb.close()
         AppDatabase.destroyDataBase()
-        // the store stand-in keeps a test's purchases for the whole JVM
-        (BillingClient::class.java.getDeclaredField("testPurchases").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        forgetTestPurchases()
     }
 
     private fun buyOnPremiumSlide(product: String): MainActivity {

@@ -51,6 +51,7 @@ class SugarTrackerTest {
 
     @After
     fun close() {
+        forgetTestPurchases()
         TimeZone.setDefault(zone)
         Phone.stopServer(server)
         HealthTracker.appDb.close()

@@ -2,6 +2,8 @@
 // notification (title, body), built by whoever delivers it (a test). Not the real SDK.
 package com.google.firebase.messaging;
 
+import androidx.annotation.Nullable;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,10 +21,12 @@ public class RemoteMessage {
         return data;
     }
 
+    @Nullable
     public String getMessageType() {
         return null;
     }
 
+    @Nullable
     public Notification getNotification() {
         return notification;
     }

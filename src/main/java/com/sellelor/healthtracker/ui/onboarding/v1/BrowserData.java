@@ -99,9 +99,8 @@ public class BrowserData extends WebViewClient {
             String premiumItemType = sharedPreferences.getString("monthly", "");
             Log.e("premiumpagex", "id-> " + sharedPreferences.getString("monthly_premiumId", "monthly_premium_ios4"));
             Log.e("premiumpagex", "" + premiumItemType);
-            // The cached monthly value must hold "b;b". If it does not, stringList[1] throws and
-            // this try block swallows the error, so no monthly value reaches the page. The second
-            // part is passed to JavaScript unquoted, as a raw expression.
+            // The cached monthly value holds "b;b" (price and amount). The second part is passed
+            // to JavaScript unquoted, as a raw expression.
             if (!premiumItemType.isEmpty()){
                 String[] stringList = premiumItemType.split("b;b");
                 premiumItemType = stringList[0];
@@ -112,10 +111,10 @@ public class BrowserData extends WebViewClient {
                 getPremium.getPrice(mContext, "monthly", sharedPreferences.getString("monthly_premiumId", "monthly_premium_ios4"), new GetPremium.PriceListener() {
                     @Override
                     public void gotPrice(String price) {
-                        // The fetched monthly price is expected in the form "price b;b period c;c
-                        // more". For example, "4.99b;b1c;cx" sends '4.99' and 1 to the page, and
-                        // caches "4.99" and "1c;cx".
-                        String[] priceList = price.split("b;b");
+                        // The fetched monthly price is expected in the form "price b;b amount c;c
+                        // period". For example, "4.99b;b1c;cx" sends '4.99' and 1 to the page, and
+                        // caches "4.99b;b1" and "x", as the 6-month callback does.
+                        String[] priceList = price.split("c;c");
                         new Handler(Looper.getMainLooper()).post(() -> {
                             String priceValue = price.split("b;b")[0];
                             String priceValueOfBundle = price.split("b;b")[1].split("c;c")[0];
@@ -128,9 +127,6 @@ public class BrowserData extends WebViewClient {
                         });
                         try {
                             if (priceList[0] != null){
-                                // Only the part before "b;b" is cached under "monthly". On the
-                                // next call it has no "b;b", so the branch at line 85 then fails
-                                // on stringList[1].
                                 sharedPreferences.edit().putString("monthly", priceList[0]).apply();
                             }
                         } catch (Exception e) {

@@ -146,11 +146,15 @@ public class GetPremium implements PurchasesUpdatedListener {
                     .enablePendingPurchases()
                     .setListener(this)
                     .build();
+            // Each call builds its own client; the field is set back to it once it is connected, so
+            // price queries started together each use their own client.
+            final BillingClient client = billingClient;
             billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
                     try {
                         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                            billingClient = client;
                             try {
                                 getPurchaseDetails(premiumSku, priceListener, iapName);
                             } catch (Exception e) {

@@ -1,0 +1,133 @@
+package com.sellelor.healthtracker
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.PopupWindow
+import com.android.billingclient.api.BillingClient
+import com.sellelor.healthtracker.app.HealthTracker
+import com.sellelor.healthtracker.host.AppRunner
+import com.sellelor.healthtracker.host.Phone
+import com.sellelor.healthtracker.repo.dbroom.AppDatabase
+import com.sellelor.healthtracker.ui.HomeActivity
+import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
+import com.sellelor.healthtracker.ui.tracker.NewRecordActivity
+import com.sellelor.healthtracker.utils.iapads.AdRemovalUtils
+import com.sellelor.healthtracker.utils.iapads.AdUtilsX
+import contentserver.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+
+/** J7: interstitial ads after a record save (AdUtilsX) and the remove-ads purchase (AdRemovalUtils). */
+@RunWith(AppRunner::class)
+class AdsTest {
+    private lateinit var server: ContentServer
+    private val pref get() = HealthTracker.appPref
+
+    @Before
+    fun returningUser() {
+        server = Phone.startServer()
+        pref.setCurrentLanguage(DataLang("en", "English"))
+        pref.putBoolean("appOpened", true)
+    }
+
+    @After
+    fun reset() {
+        forgetTestPurchases()
+        Phone.stopServer(server)
+        HealthTracker.appDb.close()
+        AppDatabase.destroyDataBase()
+    }
+
+    private fun adLogs() = ShadowLog.getLogsForTag("AdsShowingUtils").map { it.msg }
+    private fun popup(): PopupWindow? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+    private fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    @Test
+    fun savingARecordAsFreeUserRunsTheAdPathAndHomeShowsNoAd() {
+        Phone.launch()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Phone.nextStarted()).setup()
+        Phone.settle(5000) { pref.getBoolean("showAds") }
+        home.get().view<View>(R.id.item_tracker).performClick()
+        Phone.settle()
+        home.get().view<View>(R.id.btnAddRecord).performClick()
+        val add = Phone.start(Phone.nextStarted()!!)
+        home.pause().stop()
+        Phone.settle(2000) { "onAdFailedToLoad" in adLogs() }
+        assertEquals(listOf("loadAd", "onAdFailedToLoad"), adLogs().filter { it.startsWith("loadAd") || it.startsWith("onAd") })
+
+        add.view<View>(R.id.buttonSave).performClick()
+        assertTrue(pref.getBoolean("show_loaded_ad"))
+        Phone.settle(3000) { add.isFinishing }
+        assertTrue(add.isFinishing)
+
+        home.restart().start().resume()
+        Phone.settle()
+        assertTrue("true 2" in adLogs()) // onResume's showAd ran
+        assertFalse(pref.getBoolean("show_loaded_ad"))
+        assertEquals(null, popup())
+        assertEquals(null, Phone.nextStarted())
+    }
+
+    @Test
+    fun noAdIsAskedForUntilTheServerAllowsAds() {
+        // opened without the home screen's splash call, so showAds is unset
+        Phone.start(Intent(RuntimeEnvironment.getApplication(), NewRecordActivity::class.java))
+        assertFalse(AdUtilsX.isAdAllowed())
+        assertFalse("loadAd" in adLogs())
+    }
+
+    /** The popup the app opens after an ad on the record screen, with the price from the store. */
+    private fun openRemoveAdsPopup(): Pair<NewRecordActivity, PopupWindow> {
+        pref.putBoolean("showAds", true)
+        val add = Phone.start(Intent(RuntimeEnvironment.getApplication(), NewRecordActivity::class.java)) as NewRecordActivity
+        val root = add.window.decorView.findViewById<View>(android.R.id.content)
+        val utils = AdRemovalUtils(add, root)
+        Phone.settle(5000) { pref.getData("remove_ad_price").isNotEmpty() }
+        utils.showRemoveAdsPopup(root) {}
+        Phone.settle()
+        val popup = popup()!!
+        assertTrue(popup.isShowing)
+        assertTrue(Phone.texts(popup.contentView).contains("Remove full-screen ads for $4.99"))
+        return add to popup
+    }
+
+    @Test
+    fun removeAdsPopupShowsThePriceAndBuyingStaysUnpaid() {
+        val (_, popup) = openRemoveAdsPopup()
+        popup.contentView.findViewById<View>(R.id.buttonAction).performClick()
+        Phone.settle()
+        assertFalse(popup.isShowing)
+        assertFalse(pref.getBoolean("remove_ads_iap|purchased"))
+        assertFalse(pref.getBoolean("adRemovalPurchased"))
+        assertTrue(AdUtilsX.isAdAllowed())
+    }
+
+    @Test
+    fun aReportedPurchaseIsRestoredAndBuyingShowsAdsRemoved() {
+        BillingClient.recordTestPurchase("remove_ads_iap", BillingClient.ProductType.INAPP)
+        val (add, popup) = openRemoveAdsPopup()
+        // the restore check at start found the purchase
+        assertEquals("Ad Removal Purchase Restored", ShadowToast.getTextOfLatestToast())
+        assertFalse(AdUtilsX.isAdAllowed())
+
+        pref.putBoolean("remove_ads_iap|purchased", false)
+        popup.contentView.findViewById<View>(R.id.buttonAction).performClick()
+        Phone.settle()
+        assertTrue(pref.getBoolean("adRemovalPurchased"))
+        assertTrue(pref.getBoolean("remove_ads_iap|purchased"))
+        val removed = popup()!!
+        assertTrue(removed !== popup && removed.isShowing)
+        assertTrue(Phone.texts(removed.contentView).contains(add.getString(R.string.removed_all_ads)))
+    }
+}
