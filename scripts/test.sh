@@ -9,6 +9,7 @@ log=/tmp/healthtracker-test-$tag.log
 src=/tmp/healthtracker-testsrc-$tag
 rm -rf "$src"
 IFS=, read -ra pats <<< "$1"
+pats+=(HomeShellTest) # it holds the helpers the other tests share; -Dtest still runs only the named ones
 while IFS= read -r f; do
   name=$(basename "$f"); name=${name%.*}
   for p in "${pats[@]}"; do

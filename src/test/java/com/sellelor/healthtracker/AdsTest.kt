@@ -8,18 +8,16 @@ import com.android.billingclient.api.BillingClient
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import com.sellelor.healthtracker.ui.tracker.NewRecordActivity
 import com.sellelor.healthtracker.utils.iapads.AdRemovalUtils
 import com.sellelor.healthtracker.utils.iapads.AdUtilsX
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,22 +29,14 @@ import org.robolectric.shadows.ShadowToast
 /** J7: interstitial ads after a record save (AdUtilsX) and the remove-ads purchase (AdRemovalUtils). */
 @RunWith(AppRunner::class)
 class AdsTest {
-    private lateinit var server: ContentServer
+    @get:Rule
+    val session = AppSession()
     private val pref get() = HealthTracker.appPref
 
     @Before
     fun returningUser() {
-        server = Phone.startServer()
         pref.setCurrentLanguage(DataLang("en", "English"))
         pref.putBoolean("appOpened", true)
-    }
-
-    @After
-    fun reset() {
-        forgetTestPurchases()
-        Phone.stopServer(server)
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
     }
 
     private fun adLogs() = ShadowLog.getLogsForTag("AdsShowingUtils").map { it.msg }

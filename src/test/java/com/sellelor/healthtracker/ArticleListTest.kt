@@ -8,10 +8,8 @@ import com.sellelor.healthtracker.models.InfoArticle
 import com.sellelor.healthtracker.ui.activities.ArticleListsPage
 import com.sellelor.healthtracker.ui.activities.SingleArticleView
 import com.sellelor.healthtracker.ui.pages.HomeFragment
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -19,15 +17,8 @@ import org.robolectric.RuntimeEnvironment
 /** J13: the article list (the home page's "view all") opens the tapped article. */
 @RunWith(AppRunner::class)
 class ArticleListTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = Phone.startServer()
-    }
-
-    @After
-    fun stopServer() = Phone.stopServer(server)
+    @get:Rule
+    val session = AppSession()
 
     private fun tappedArticle(list: ArticleListsPage, position: Int): InfoArticle {
         Phone.settle(3000) { list.binding.rcViewArticles.adapter?.itemCount == 3 }

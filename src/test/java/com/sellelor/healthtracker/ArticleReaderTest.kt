@@ -4,19 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.speech.tts.TextToSpeech
 import com.google.gson.Gson
-import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.models.VideoItem
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.activities.SingleArticleView
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
 import com.sellelor.healthtracker.ui.pages.HomeFragment
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,19 +22,8 @@ import java.net.URLEncoder
 /** J14: reading an article: the reading-room page and its bridge URLs. */
 @RunWith(AppRunner::class)
 class ArticleReaderTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = Phone.startServer()
-    }
-
-    @After
-    fun stop() {
-        Phone.stopServer(server)
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
-    }
+    @get:Rule
+    val session = AppSession()
 
     @Test
     fun readingRoomFavouritePremiumShareAndSpeech() {

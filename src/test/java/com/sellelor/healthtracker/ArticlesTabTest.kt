@@ -5,12 +5,10 @@ import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
 import com.sellelor.healthtracker.ui.pages.ArticleFragment
 import com.sellelor.healthtracker.ui.pages.HomeFragment
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -18,15 +16,8 @@ import org.robolectric.Shadows.shadowOf
 /** J15: the articles tab shows the reading room of the newest cached article. */
 @RunWith(AppRunner::class)
 class ArticlesTabTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = Phone.startServer()
-    }
-
-    @After
-    fun stopServer() = Phone.stopServer(server)
+    @get:Rule
+    val session = AppSession()
 
     @Test
     fun articlesTabReadsTheNewestArticleAndSendsPremiumLinksToOnboarding() {

@@ -11,7 +11,6 @@ import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppId
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.helper.calculateBmi
 import com.sellelor.healthtracker.ui.helper.getBmiStatus
@@ -19,45 +18,25 @@ import com.sellelor.healthtracker.ui.ui_bmitracker.AllRecordsActivity
 import com.sellelor.healthtracker.ui.ui_bmitracker.BMINewRecordActivity
 import com.sellelor.healthtracker.ui.ui_bmitracker.BMIRecord
 import com.sellelor.healthtracker.ui.ui_bmitracker.BMITrackerFragment
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.Calendar
-import java.util.TimeZone
 import java.util.concurrent.Executors
 
 /** J21: the BMI tab, its record editor and the all-records screen. */
 @RunWith(AppRunner::class)
 @AppId("bmi.calculator.weight.tracker")
 class BmiTrackerTest {
-    private lateinit var server: ContentServer
-    private val zone = TimeZone.getDefault()
+    @get:Rule
+    val session = AppSession(atNoon = true)
     private val io = Executors.newSingleThreadExecutor()
     private fun stored() = io.submit<List<BMIRecord>> { HealthTracker.appDb.bmiRecordDao().getBMIRecordAll() }.get()
-
-    @Before
-    fun start() {
-        server = Phone.startServer()
-        // the phone is in a time zone where it is about noon, so a later time today is always in the future
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(12 - Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY])))
-    }
-
-    @After
-    fun reset() {
-        forgetTestPurchases()
-        TimeZone.setDefault(zone)
-        Phone.stopServer(server)
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
-    }
 
     private fun RecyclerView.items(): List<View> {
         measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))

@@ -14,19 +14,16 @@ import com.sellelor.healthtracker.databinding.FragmentTrackerBinding
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.models.HRecord
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.repo.recordAddedBloodPressure
 import com.sellelor.healthtracker.repo.recordUpdatedBloodPressure
 import com.sellelor.healthtracker.ui.pages.HomeFragment
 import com.sellelor.healthtracker.ui.pages.TrackerFragment
 import com.sellelor.healthtracker.ui.tracker.AllRecordsActivity
 import com.sellelor.healthtracker.ui.tracker.NewRecordActivity
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -39,19 +36,10 @@ import java.util.concurrent.Executors
 /** J20: the blood pressure tab, the record editor, all readings and the home cards. */
 @RunWith(AppRunner::class)
 class BpTrackerTest {
-    private lateinit var server: ContentServer
+    @get:Rule
+    val session = AppSession()
     private val io = Executors.newSingleThreadExecutor()
     private fun stored(): List<HRecord> = io.submit<List<HRecord>> { HealthTracker.appDb.hRecordDao().getHRecordAll() }.get()
-
-    @Before fun startServer() { server = Phone.startServer() }
-
-    @After
-    fun reset() {
-        Phone.stopServer(server)
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
-        forgetTestPurchases()
-    }
 
     /** A swipe on the picker: its value, then the app's listener (set once the editor's start work ran). */
     private fun NumberPicker.pick(v: Int) {

@@ -14,18 +14,15 @@ import com.sellelor.healthtracker.host.AppId
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.models.hrmonitor.HRMRecord
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.repo.recordAddedPulse
 import com.sellelor.healthtracker.repo.recordUpdatedPulse
 import com.sellelor.healthtracker.ui.ui_heartratemonitor.AllRecordsHRMActivity
 import com.sellelor.healthtracker.ui.ui_heartratemonitor.NewRecordActivityHRM
 import com.sellelor.healthtracker.ui.ui_heartratemonitor.TrackerFragmentHRM
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -33,33 +30,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
-import java.util.TimeZone
 import java.util.concurrent.Executors
 
 /** J23: the heart rate tab, its editor (resting/exercise) and all readings. */
 @RunWith(AppRunner::class)
 @AppId("heart.rate.monitor.tracker")
 class HeartRateTrackerTest {
-    private lateinit var server: ContentServer
-    private val zone = TimeZone.getDefault()
+    @get:Rule
+    val session = AppSession(atNoon = true)
     private val io = Executors.newSingleThreadExecutor()
     private fun stored(): List<HRMRecord> = io.submit<List<HRMRecord>> { HealthTracker.appDb.hrmRecordDao().getHRMRecordAll() }.get()
-
-    @Before
-    fun start() {
-        server = Phone.startServer()
-        // the phone's clock shows about noon: a later time today and yesterday's time stay on their days
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(12 - Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY])))
-    }
-
-    @After
-    fun reset() {
-        TimeZone.setDefault(zone)
-        Phone.stopServer(server)
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
-        forgetTestPurchases()
-    }
 
     /** A swipe on the picker: its value, then the app's listener (set once the editor's start work ran). */
     private fun NumberPicker.pick(v: Int) {
@@ -68,6 +48,7 @@ class HeartRateTrackerTest {
         shadowOf(this).onValueChangeListener.onValueChange(this, old, v)
         Phone.settle(50)
     }
+
     private fun NumberPicker.shown() = displayedValues[value - minValue]
 
     /** Age, pulse and type as the editor's pickers show them, and the status it shows. */
@@ -77,6 +58,7 @@ class HeartRateTrackerTest {
         binding.npAge.pick(age); binding.npPulse.pick(pulse)
         if (exercise) binding.npType.pick(0)
     }
+
     private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
         layout(0, 0, measuredWidth, measuredHeight)
@@ -104,6 +86,7 @@ class HeartRateTrackerTest {
         assertTrue(child.isFinishing)
         shadowOf(this).receiveResult(request, shadowOf(child).resultCode, shadowOf(child).resultIntent)
     }
+
     private fun saveAndReturn(home: Activity, request: Intent, editor: NewRecordActivityHRM, rows: Int) {
         editor.binding.buttonSave.performClick()
         Phone.settle(3000) { stored().size == rows && editor.isFinishing }

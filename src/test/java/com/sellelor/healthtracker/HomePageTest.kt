@@ -7,7 +7,6 @@ import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.models.HRecord
 import com.sellelor.healthtracker.models.InfoArticle
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.activities.ArticleListsPage
 import com.sellelor.healthtracker.ui.activities.FavoritesVideosActivity
 import com.sellelor.healthtracker.ui.activities.SingleArticleView
@@ -15,11 +14,9 @@ import com.sellelor.healthtracker.ui.activities.VideoPlayerActivity
 import com.sellelor.healthtracker.ui.activities.stories.StoriesActivity
 import com.sellelor.healthtracker.ui.pages.HomeFragment
 import com.sellelor.healthtracker.ui.pages.VideosFragment
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.util.concurrent.Executors
@@ -27,19 +24,8 @@ import java.util.concurrent.Executors
 /** J12: the home page's rows from the content server, the record cards from the database, and its taps. */
 @RunWith(AppRunner::class)
 class HomePageTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = Phone.startServer()
-    }
-
-    @After
-    fun stop() {
-        Phone.stopServer(server)
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
-    }
+    @get:Rule
+    val session = AppSession()
 
     @Test
     fun rowsCardsAndTaps() {

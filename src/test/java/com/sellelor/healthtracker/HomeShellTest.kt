@@ -13,6 +13,7 @@ import com.android.billingclient.api.BillingClient
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
+import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.GetPremium
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
@@ -20,16 +21,18 @@ import com.sellelor.healthtracker.ui.pages.ArticleFragment
 import com.sellelor.healthtracker.ui.pages.HomeFragment
 import com.sellelor.healthtracker.ui.pages.TrackerFragment
 import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.util.Calendar
+import java.util.TimeZone
 
 /** A returning user (language chosen, onboarding done) taps the launcher icon; SplashScreen routes to HomeActivity. */
 internal fun openHome(): HomeActivity {
@@ -67,6 +70,31 @@ internal fun RecyclerView.tap(position: Int) {
 internal fun forgetTestPurchases() =
     (BillingClient::class.java.getDeclaredField("testPurchases").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
 
+/**
+ * Each test's phone: the content server with the app's server setting pointed at it (unless [server] is false) and,
+ * with [atNoon], a clock that reads about noon, so an hour before or after is still today; afterwards the database is
+ * closed and the store stand-in's recorded purchases are forgotten.
+ */
+class AppSession(server: Boolean = true, private val atNoon: Boolean = false) : ExternalResource() {
+    private val startsServer = server
+    private val zone = TimeZone.getDefault()
+    lateinit var server: ContentServer
+
+    override fun before() {
+        if (startsServer) server = Phone.startServer()
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY]
+        if (atNoon) TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(12 - utcHour)))
+    }
+
+    override fun after() {
+        TimeZone.setDefault(zone)
+        if (startsServer) Phone.stopServer(server)
+        HealthTracker.appDb.close()
+        AppDatabase.destroyDataBase()
+        forgetTestPurchases()
+    }
+}
+
 /** What the page does when it navigates to [url] (a link or a bridge URL): the app's WebViewClient decides. */
 internal fun WebView.open(url: String): Boolean = shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, object : WebResourceRequest {
     override fun getUrl(): Uri = Uri.parse(url)
@@ -80,15 +108,8 @@ internal fun WebView.open(url: String): Boolean = shadowOf(this).webViewClient.s
 /** J5: HomeActivity's tabs, loading overlay, exit confirmation and 6-month premium popup. */
 @RunWith(AppRunner::class)
 class HomeShellTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = Phone.startServer()
-    }
-
-    @After
-    fun stopServer() = Phone.stopServer(server)
+    @get:Rule
+    val session = AppSession()
 
     @Test
     fun tabsOverlayExitAndPremiumPopup() {

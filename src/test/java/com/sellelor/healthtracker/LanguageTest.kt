@@ -2,39 +2,24 @@ package com.sellelor.healthtracker
 
 import android.view.View
 import android.widget.RadioButton
-import com.sellelor.healthtracker.app.HealthTracker.Companion.appDb
 import com.sellelor.healthtracker.app.HealthTracker.Companion.appPref
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.SplashScreen
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import com.sellelor.healthtracker.ui.onboarding.v1.language.LanguageActivity
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** J2: the language list from the server, the choice saved and applied, the app restarted in it. */
 @RunWith(AppRunner::class)
 class LanguageTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = Phone.startServer()
-    }
-
-    @After
-    fun stop() {
-        Phone.stopServer(server)
-        appDb.close()
-        AppDatabase.destroyDataBase()
-    }
+    @get:Rule
+    val session = AppSession()
 
     private fun languages(activity: LanguageActivity): List<RadioButton> {
         val list = activity.binding.rcViewLang

@@ -9,15 +9,12 @@ import com.sellelor.healthtracker.models.Category
 import com.sellelor.healthtracker.models.InfoArticle
 import com.sellelor.healthtracker.network.ApiCallX
 import com.sellelor.healthtracker.repo.ApiPrefCache
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.activities.stories.StoriesActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -26,22 +23,11 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppRunner::class)
 @AppId("bmi.calculator.weight.tracker")
 class NetworkTest {
-    private lateinit var server: ContentServer
+    @get:Rule
+    val session = AppSession()
     private val app get() = RuntimeEnvironment.getApplication()
     private val api get() = ApiCallX(app)
     private val pref get() = HealthTracker.appPref
-
-    @Before
-    fun start() {
-        server = Phone.startServer()
-    }
-
-    @After
-    fun stop() {
-        Phone.stopServer(server)
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
-    }
 
     /** Runs a call that answers through a callback and returns what it answered. */
     private fun <T> answer(call: ((T) -> Unit) -> Unit): T {
@@ -98,7 +84,7 @@ class NetworkTest {
 
     @Test
     fun withTheServerDownEachCallEndsInItsFailurePath() {
-        server.stop() // the setting still points at it
+        session.server.stop() // the setting still points at it
         pref.putBoolean("showVideosPage", true)
         api.getCategories()
         assertEquals(false, answer<Boolean> { api.getSplashData(it) })
@@ -109,7 +95,7 @@ class NetworkTest {
         Phone.settle(300)
         assertTrue(ApiPrefCache(app).categoriesList.isEmpty())
         assertFalse(pref.getBoolean("showAds"))
-        server = Phone.startServer()
+        session.server = Phone.startServer()
     }
 
     private companion object {

@@ -2,18 +2,16 @@ package com.sellelor.healthtracker
 
 import android.os.Looper
 import android.view.View
-import com.sellelor.healthtracker.app.HealthTracker.Companion.appDb
 import com.sellelor.healthtracker.app.HealthTracker.Companion.appPref
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -22,17 +20,13 @@ import org.robolectric.Shadows.shadowOf
 /** J3: the web onboarding: slides, the preference plan, skip to home, prices pushed to the page. */
 @RunWith(AppRunner::class)
 class OnboardingTest {
+    @get:Rule
+    val session = AppSession(server = false)
     private val bridge = "http://appbridge.example/"
 
     @Before
     fun languageChosen() {
         appPref.setCurrentLanguage(DataLang("en", "English"))
-    }
-
-    @After
-    fun closeDb() {
-        appDb.close()
-        AppDatabase.destroyDataBase()
     }
 
     private fun onboarding(): MainActivity {

@@ -8,11 +8,9 @@ import android.view.WindowManagerGlobal
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
-import com.sellelor.healthtracker.app.HealthTracker.Companion.appDb
 import com.sellelor.healthtracker.app.HealthTracker.Companion.appPref
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.helper.PremiumPageActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
@@ -20,13 +18,11 @@ import com.sellelor.healthtracker.utils.iapads.WebPageActivity
 import com.sellelor.healthtracker.PromptScreens.inWindows
 import com.sellelor.healthtracker.PromptScreens.openHome
 import com.sellelor.healthtracker.PromptScreens.waitFor
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -61,19 +57,8 @@ private object PromptScreens {
 /** J6: on each app open a free user is shown the premium prompt of that open, the cycle of seven restarting. */
 @RunWith(AppRunner::class)
 class PremiumPromptsTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = Phone.startServer()
-    }
-
-    @After
-    fun stop() {
-        Phone.stopServer(server)
-        appDb.close()
-        AppDatabase.destroyDataBase()
-    }
+    @get:Rule
+    val session = AppSession()
 
     private var lastSplash: Dialog? = null
 

@@ -2,20 +2,18 @@ package com.sellelor.healthtracker
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.sellelor.healthtracker.app.HealthTracker.Companion.appDb
 import com.sellelor.healthtracker.app.HealthTracker.Companion.appPref
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.SplashScreen
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -24,16 +22,12 @@ import org.robolectric.Shadows.shadowOf
 /** J4: buying premium from the onboarding's premium slide through the store. */
 @RunWith(AppRunner::class)
 class PremiumPurchaseTest {
+    @get:Rule
+    val session = AppSession(server = false)
+
     @Before
     fun languageChosen() {
         appPref.setCurrentLanguage(DataLang("en", "English"))
-    }
-
-    @After
-    fun reset() {
-        appDb.close()
-        AppDatabase.destroyDataBase()
-        forgetTestPurchases()
     }
 
     private fun buyOnPremiumSlide(product: String): MainActivity {

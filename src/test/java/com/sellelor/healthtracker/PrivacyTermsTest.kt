@@ -1,15 +1,13 @@
 package com.sellelor.healthtracker
 
-import com.sellelor.healthtracker.app.HealthTracker.Companion.appDb
 import com.sellelor.healthtracker.app.HealthTracker.Companion.appPref
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.PrivacyAndTerms
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -17,13 +15,9 @@ import org.robolectric.Shadows.shadowOf
 /** J11: the privacy policy and terms of use pages (the one-time offer's links: PremiumPromptsTest). */
 @RunWith(AppRunner::class)
 class PrivacyTermsTest {
+    @get:Rule
+    val session = AppSession(server = false)
     private val pages = "https://healthapp.example/wellness/"
-
-    @After
-    fun closeDb() {
-        appDb.close()
-        AppDatabase.destroyDataBase()
-    }
 
     /** Starts the page the app asked for and returns the URL its web view loaded. */
     private fun shownPage(): String? {

@@ -8,11 +8,10 @@ import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.network.MyFirebaseMessagingService
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +21,10 @@ import org.robolectric.Shadows.shadowOf
 /** J8: a push message posts a notification on the app's channel; its tap opens the app. */
 @RunWith(AppRunner::class)
 class PushNotificationTest {
+    @get:Rule
+    val session = AppSession(server = false)
     private val manager get() =
         RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-
-    @After
-    fun closeDb() {
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
-    }
 
     private fun deliver(title: String?, body: String?): Notification {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()

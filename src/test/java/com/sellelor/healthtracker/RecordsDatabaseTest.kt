@@ -1,6 +1,5 @@
 package com.sellelor.healthtracker
 
-import androidx.room.Room
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
@@ -11,8 +10,8 @@ import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.repo.dbroom.DbUtils
 import com.sellelor.healthtracker.ui.ui_bmitracker.BMIRecord
 import com.sellelor.healthtracker.ui.ui_diabetestracker.BSCRecord
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -21,15 +20,11 @@ import java.util.concurrent.Executors
 /** J24: the five tables through DbUtils and the DAOs as the screens call them, kept across restarts. */
 @RunWith(AppRunner::class)
 class RecordsDatabaseTest {
+    @get:Rule
+    val session = AppSession(server = false)
     private val io = Executors.newSingleThreadExecutor()
     private fun <T> db(work: (AppDatabase) -> T): T = io.submit<T> { work(HealthTracker.appDb) }.get()
     private val dbUtils get() = DbUtils(RuntimeEnvironment.getApplication())
-
-    @After
-    fun close() {
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
-    }
 
     @Test
     fun recordsAreSavedUpdatedDeletedAndKeptAfterReopening() {
@@ -47,7 +42,8 @@ class RecordsDatabaseTest {
         Phone.settle(3000) { db { it.hRecordDao().getHRecordAll().size == 6 && it.bscRecordDao().getBSCRecordAll()[0].timeStamp == 2500L } }
 
         // a restart: the database is opened again from its file
-        close()
+        HealthTracker.appDb.close()
+        AppDatabase.destroyDataBase()
         HealthTracker.appDb = AppDatabase.getAppDataBase(RuntimeEnvironment.getApplication())!!
         db {
             val bp = it.hRecordDao().getHRecordFirst5()

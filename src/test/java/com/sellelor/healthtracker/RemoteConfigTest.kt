@@ -6,11 +6,11 @@ import com.sellelor.healthtracker.host.AppId
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.network.FirebaseRemoteConfigHelper
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -18,11 +18,12 @@ import org.junit.runner.RunWith
 @RunWith(AppRunner::class)
 @AppId("heart.rate.monitor.tracker")
 class RemoteConfigTest {
+    @get:Rule
+    val session = AppSession(server = false)
+
     @After
     fun reset() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf())
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
     }
 
     @Test

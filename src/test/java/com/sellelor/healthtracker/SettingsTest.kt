@@ -6,27 +6,23 @@ import android.widget.TextView
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.PrivacyAndTerms
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import com.sellelor.healthtracker.ui.onboarding.v1.language.LanguageActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** J10: the settings tab of the home screen and where each of its rows leads. */
 @RunWith(AppRunner::class)
 class SettingsTest {
-    @After
-    fun closeDb() {
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
-    }
+    @get:Rule
+    val session = AppSession(server = false)
 
     private fun settingsTab(): HomeActivity {
         HealthTracker.appPref.setCurrentLanguage(DataLang("en", "English"))

@@ -14,11 +14,11 @@ import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.ui.activities.stories.StoriesActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
-import contentserver.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -29,20 +29,18 @@ import java.time.Duration
 /** J19: a story from the home row, its pages with skip and reverse, the end, and Retry without network. */
 @RunWith(AppRunner::class)
 class StoriesTest {
-    private lateinit var server: ContentServer
+    @get:Rule
+    val session = AppSession()
     private val img = "https://cdn.healthapp.example/images/"
 
     @Before
     fun returningUser() {
-        server = Phone.startServer()
         HealthTracker.appPref.setCurrentLanguage(DataLang("en", "English"))
         HealthTracker.appPref.putBoolean("appOpened", true)
     }
 
     @After
     fun close() {
-        Phone.stopServer(server)
-        HealthTracker.appDb.close()
         com.sellelor.healthtracker.repo.dbroom.AppDatabase.destroyDataBase()
     }
 

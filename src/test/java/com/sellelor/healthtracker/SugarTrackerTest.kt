@@ -13,50 +13,30 @@ import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppId
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.ui_diabetestracker.AllRecordsBSCActivity
 import com.sellelor.healthtracker.ui.ui_diabetestracker.BSCRecord
 import com.sellelor.healthtracker.ui.ui_diabetestracker.DiabetesTrackerFragment
 import com.sellelor.healthtracker.ui.ui_diabetestracker.NewRecordActivityBsc
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
-import java.util.TimeZone
 import java.util.concurrent.Executors
 
 /** J22: the blood sugar tracker tab, its editor (NewRecordActivityBsc) and all readings. */
 @RunWith(AppRunner::class)
 @AppId("diabetes.tracker.food.diabetic")
 class SugarTrackerTest {
-    private lateinit var server: ContentServer
-    private val zone = TimeZone.getDefault()
-
-    @Before
-    fun start() {
-        server = Phone.startServer()
-        // the phone's clock reads about noon, so an hour before or after is still today
-        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY]
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(12 - utcHour)))
-    }
-
-    @After
-    fun close() {
-        forgetTestPurchases()
-        TimeZone.setDefault(zone)
-        Phone.stopServer(server)
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
-    }
+    @get:Rule
+    val session = AppSession(atNoon = true)
 
     private fun openTracker() = openHome().let { it.tapTab(R.id.item_tracker); it to it.page as DiabetesTrackerFragment }
 

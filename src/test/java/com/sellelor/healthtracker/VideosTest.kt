@@ -15,11 +15,10 @@ import com.sellelor.healthtracker.ui.onboarding.v1.BaseValues
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import com.sellelor.healthtracker.ui.pages.VideosFragment
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,23 +29,16 @@ import java.util.concurrent.Executors
 /** J16 videos tab, J17 the player and its favourites, J18 the favourites list. */
 @RunWith(AppRunner::class)
 class VideosTest {
-    private lateinit var server: ContentServer
+    @get:Rule
+    val session = AppSession()
     private val video = VideoItem("vid0", "Health Channel", "l", "m", "h", "Health Channel", "Morning stretch")
     private val io = Executors.newSingleThreadExecutor()
     private fun <T> db(work: (AppDatabase) -> T): T = io.submit<T> { work(HealthTracker.appDb) }.get()
 
     @Before
     fun returningUser() {
-        server = Phone.startServer()
         HealthTracker.appPref.setCurrentLanguage(DataLang("en", "English"))
         HealthTracker.appPref.putBoolean("appOpened", true)
-    }
-
-    @After
-    fun close() {
-        Phone.stopServer(server)
-        HealthTracker.appDb.close()
-        AppDatabase.destroyDataBase()
     }
 
     private fun home(): HomeActivity {
