@@ -1,10 +1,18 @@
 package com.sellelor.healthtracker.network
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.GlideModule
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import java.io.InputStream
 import java.util.concurrent.Executor
 
 /**
@@ -36,4 +44,14 @@ object ServerSetting {
      * here because on a plain JVM Retrofit would call back on OkHttp's threads.
      */
     val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
+}
+
+/** Glide, which the manifest gives this module, fetches the app's images through [ServerSetting.client]. */
+@Suppress("DEPRECATION")
+class ServerGlideModule : GlideModule {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {}
+
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(ServerSetting.client))
+    }
 }
