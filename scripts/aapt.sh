@@ -98,8 +98,11 @@ else
   for id in $APP_IDS; do
     mkdir -p "$OUT/apps/$id"
     sed -e "s/package=\"$app_pkg\"/package=\"$id\"/" -e "s/\${applicationId}/$id/g" "$MANIFEST" > "$OUT/apps/$id/AndroidManifest.xml"
+    # the string resource application_id, as a Gradle build's resValue gives it to each app
+    mkdir -p "$OUT/apps/$id/res/values"
+    printf '<resources>\n    <string name="application_id" translatable="false">%s</string>\n</resources>\n' "$id" > "$OUT/apps/$id/res/values/application_id.xml"
     "$AAPT" package -f -m --auto-add-overlay --custom-package "$app_pkg" \
-      -M "$OUT/apps/$id/AndroidManifest.xml" "${res_args[@]}" "${asset_args[@]}" \
+      -M "$OUT/apps/$id/AndroidManifest.xml" -S "$OUT/apps/$id/res" "${res_args[@]}" "${asset_args[@]}" \
       -I "$FRAMEWORK" \
       -J "$GEN" --output-text-symbols "$OUT/r-txt" -F "$OUT/apps/$id/resources.ap_" ||
       { [ -n "${AAPT_LENIENT:-}" ] && echo "aapt.sh: aapt failed (AAPT_LENIENT: compiling on)" && exit 0; exit 1; }
