@@ -110,7 +110,7 @@ class HeartRateTrackerTest {
         editor.binding.clickYesterday.performClick()
         saveAndReturn(home, request, editor, 1)
         assertEquals(recordAddedPulse(), ShadowToast.getTextOfLatestToast())
-        Phone.settle(3000) { tab.noRangeData.root.isShown }
+        Phone.settle(3000) { tab.noRangeData.root.isShown && tab.tvAvgPulseVal.text.toString() == "0" }
         assertEquals(listOf("140 Moderate Exercise"), tab.rcViewRecord.rows())
         assertEquals(listOf("0", "No records found in last 24 hours"), listOf(tab.tvAvgPulseVal.text.toString(), tab.noRangeData.tvAlertMessage.text.toString()))
         assertFalse(tab.tvSampleData.isShown || tab.noDataLayout.isShown)
