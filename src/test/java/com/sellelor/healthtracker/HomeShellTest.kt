@@ -36,6 +36,7 @@ import java.util.TimeZone
 
 /** A returning user (language chosen, onboarding done) taps the launcher icon; SplashScreen routes to HomeActivity. */
 internal fun openHome(): HomeActivity {
+    while (Phone.nextStarted() != null) Unit // what the app asked for before this open
     HealthTracker.appPref.setCurrentLanguage(DataLang("en", "English"))
     HealthTracker.appPref.putBoolean("appOpened", true)
     Phone.launch()
@@ -82,8 +83,10 @@ class AppSession(server: Boolean = true, private val atNoon: Boolean = false) : 
 
     override fun before() {
         if (startsServer) server = Phone.startServer()
-        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY]
-        if (atNoon) TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(12 - utcHour)))
+        if (atNoon) {
+            val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY]
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(12 - utcHour)))
+        }
     }
 
     override fun after() {

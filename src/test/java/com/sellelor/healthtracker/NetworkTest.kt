@@ -10,7 +10,6 @@ import com.sellelor.healthtracker.models.InfoArticle
 import com.sellelor.healthtracker.network.ApiCallX
 import com.sellelor.healthtracker.repo.ApiPrefCache
 import com.sellelor.healthtracker.ui.activities.stories.StoriesActivity
-import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,10 +67,7 @@ class NetworkTest {
 
     @Test
     fun homeStoriesAreKeptAndAStorysPagesReachItsScreen() {
-        pref.setCurrentLanguage(DataLang("en", "English"))
-        pref.putBoolean("appOpened", true)
-        Phone.launch()
-        Phone.start(Phone.nextStarted()!!)
+        openHome()
         Phone.settle(5000) { ApiPrefCache(app).getStoriesArray().isNotEmpty() }
         val stories = ApiPrefCache(app).getStoriesArray()
         assertEquals(listOf("Salt", "Sleep", "Move"), stories.map { it.name })

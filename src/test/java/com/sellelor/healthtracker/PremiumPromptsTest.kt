@@ -11,12 +11,9 @@ import android.widget.TextView
 import com.sellelor.healthtracker.app.HealthTracker.Companion.appPref
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
-import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.helper.PremiumPageActivity
-import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import com.sellelor.healthtracker.utils.iapads.WebPageActivity
 import com.sellelor.healthtracker.PromptScreens.inWindows
-import com.sellelor.healthtracker.PromptScreens.openHome
 import com.sellelor.healthtracker.PromptScreens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,15 +39,6 @@ private object PromptScreens {
     /** The view with [id] in the newest window (popup, dialog) that holds one. */
     fun <T : View> inWindows(id: Int): T? = WindowManagerGlobal.getInstance().let { wm ->
         wm.viewRootNames.mapNotNull { wm.getRootView(it).findViewById<T>(id) }.lastOrNull { it.isShown }
-    }
-
-    /** A returning user (language chosen, onboarding done) opening the app from the launcher. */
-    fun openHome(): HomeActivity {
-        while (Phone.nextStarted() != null) Unit
-        appPref.setCurrentLanguage(DataLang("en", "English"))
-        appPref.putBoolean("appOpened", true)
-        Phone.launch()
-        return Phone.start(Phone.nextStarted()!!) as HomeActivity
     }
 }
 

@@ -9,7 +9,6 @@ import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.PrivacyAndTerms
-import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import com.sellelor.healthtracker.ui.onboarding.v1.language.LanguageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,10 +24,7 @@ class SettingsTest {
     val session = AppSession(server = false)
 
     private fun settingsTab(): HomeActivity {
-        HealthTracker.appPref.setCurrentLanguage(DataLang("en", "English"))
-        HealthTracker.appPref.putBoolean("appOpened", true)
-        Phone.launch()
-        val home = Phone.start(Phone.nextStarted()!!) as HomeActivity
+        val home = openHome()
         while (Phone.nextStarted() != null) Unit // what the home screen itself opened
         home.findViewById<View>(R.id.item_settings).performClick()
         Phone.settle(500)

@@ -14,7 +14,6 @@ import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.ui.activities.stories.StoriesActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,11 +38,6 @@ class StoriesTest {
         HealthTracker.appPref.putBoolean("appOpened", true)
     }
 
-    @After
-    fun close() {
-        com.sellelor.healthtracker.repo.dbroom.AppDatabase.destroyDataBase()
-    }
-
     private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     private fun StoriesActivity.texts() = Phone.texts(findViewById(R.id.parent))
     /** The URL Glide was last asked to load into an image view. */
@@ -52,8 +46,7 @@ class StoriesTest {
 
     @Test
     fun homeStoryShowsPagesSkipsReversesAndClosesAfterTheLast() {
-        Phone.launch()
-        val home = Phone.start(Phone.nextStarted()!!)
+        val home = openHome()
         val row = home.findViewById<RecyclerView>(R.id.rcViewStories)
         Phone.settle(5000) { row.childCount > 0 }
         while (Phone.nextStarted() != null) Unit

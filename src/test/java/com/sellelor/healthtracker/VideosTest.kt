@@ -8,16 +8,13 @@ import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.models.VideoItem
 import com.sellelor.healthtracker.repo.dbroom.AppDatabase
-import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.activities.FavoritesVideosActivity
 import com.sellelor.healthtracker.ui.activities.VideoPlayerActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.BaseValues
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
-import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import com.sellelor.healthtracker.ui.pages.VideosFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,17 +32,6 @@ class VideosTest {
     private val io = Executors.newSingleThreadExecutor()
     private fun <T> db(work: (AppDatabase) -> T): T = io.submit<T> { work(HealthTracker.appDb) }.get()
 
-    @Before
-    fun returningUser() {
-        HealthTracker.appPref.setCurrentLanguage(DataLang("en", "English"))
-        HealthTracker.appPref.putBoolean("appOpened", true)
-    }
-
-    private fun home(): HomeActivity {
-        Phone.launch()
-        return Phone.start(Phone.nextStarted()!!) as HomeActivity
-    }
-
     private fun web(view: WebView) = shadowOf(view)
     private fun bridge(view: WebView, url: String) = web(view).webViewClient.shouldOverrideUrlLoading(view, url)
     private fun json(v: VideoItem) = URLEncoder.encode(com.google.gson.Gson().toJson(v), "UTF-8")
@@ -53,7 +39,7 @@ class VideosTest {
 
     @Test
     fun videosTabCategoryOpensPlayerAndPremiumLinkOpensOnboarding() {
-        val home = home()
+        val home = openHome()
         home.findViewById<View>(R.id.item_videos).performClick()
         Phone.settle(300)
         val webView = home.supportFragmentManager.fragments.filterIsInstance<VideosFragment>().single().binding.webview
@@ -73,7 +59,7 @@ class VideosTest {
 
     @Test
     fun homeCategoryPlaysAndAFreeUserFavouritesOneVideo() {
-        val home = home()
+        val home = openHome()
         val row = home.findViewById<RecyclerView>(R.id.rcViewCategories)
         Phone.settle(5000) { row.childCount > 0 }
         while (Phone.nextStarted() != null) Unit
@@ -102,7 +88,7 @@ class VideosTest {
     @Test
     fun favouritesListShowsStoredVideosAndPlaysATappedOne() {
         HealthTracker.appPref.putBoolean("isVideoAvailable", true)
-        val home = home()
+        val home = openHome()
         Phone.settle(3000) { !com.sellelor.healthtracker.repo.ApiPrefCache(home).categoriesList.isEmpty() }
         home.findViewById<View>(R.id.clickFavorites).performClick()
         val favIntent = Phone.nextStarted()!!
