@@ -104,8 +104,7 @@ else
     "$AAPT" package -f -m --auto-add-overlay --custom-package "$app_pkg" \
       -M "$OUT/apps/$id/AndroidManifest.xml" -S "$OUT/apps/$id/res" "${res_args[@]}" "${asset_args[@]}" \
       -I "$FRAMEWORK" \
-      -J "$GEN" --output-text-symbols "$OUT/r-txt" -F "$OUT/apps/$id/resources.ap_" ||
-      { [ -n "${AAPT_LENIENT:-}" ] && echo "aapt.sh: aapt failed (AAPT_LENIENT: compiling on)" && exit 0; exit 1; }
+      -J "$GEN" --output-text-symbols "$OUT/r-txt" -F "$OUT/apps/$id/resources.ap_"
   done
   touch "$APK"
   # Library R classes as the Android Gradle plugin makes them: the symbols in the AAR's R.txt, with

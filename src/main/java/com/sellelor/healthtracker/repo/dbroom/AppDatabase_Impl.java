@@ -36,8 +36,6 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  static final String IDENTITY_HASH = "8a1f4c7e2b9d3065e4f1a7c2d8b3e690";
-
   private volatile VidFavDao _vidFavDao;
 
   private volatile BMIRecordDao _bmiRecordDao;
@@ -60,7 +58,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `tb_blood_sugar_c` (`timeStamp` INTEGER, `recordCondition` INTEGER, `bloodSugarCon` REAL, PRIMARY KEY(`timeStamp`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `tb_hrm_record` (`timeStamp` INTEGER, `pulse` INTEGER, `age` INTEGER, `type` INTEGER, PRIMARY KEY(`timeStamp`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8a1f4c7e2b9d3065e4f1a7c2d8b3e690')");
       }
 
       @Override
@@ -188,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, IDENTITY_HASH, IDENTITY_HASH);
+    }, "8a1f4c7e2b9d3065e4f1a7c2d8b3e690", "8a1f4c7e2b9d3065e4f1a7c2d8b3e690");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.sellelor.healthtracker.R
 import com.sellelor.healthtracker.app.HealthTracker
+import com.sellelor.healthtracker.network.ServerSetting
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.BaseValues
 import com.sellelor.healthtracker.ui.onboarding.v1.GetPremium
@@ -58,7 +59,7 @@ class PopupHelper(val mContext: Context) {
             val url = "https://api.healthapp.example/splash.php?" + BaseValues(mContext).append_UrlParameters()
             val retrofit = Retrofit.Builder()
                 .baseUrl("https://api.healthapp.example/")
-                .client(com.sellelor.healthtracker.network.ServerSetting.client).callbackExecutor(com.sellelor.healthtracker.network.ServerSetting.mainThread)
+                .client(ServerSetting.client).callbackExecutor(ServerSetting.mainThread)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             val service = retrofit.create(PopupService::class.java)

@@ -25,6 +25,7 @@ import com.sellelor.healthtracker.models.Category
 import com.sellelor.healthtracker.models.InfoArticle
 import com.sellelor.healthtracker.network.ApiCallX
 import com.sellelor.healthtracker.network.ApiService
+import com.sellelor.healthtracker.network.ServerSetting
 import com.sellelor.healthtracker.repo.ApiPrefCache
 import com.sellelor.healthtracker.repo.recordAddedBloodPressure
 import com.sellelor.healthtracker.repo.recordUpdatedBloodPressure
@@ -346,7 +347,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             "https://story-service.example/story-console/get-stories-api.php?page=home&type=home&appname=${requireContext().packageName}&lang=${HealthTracker.appPref.getData("lang")}"
         val retrofitBuilder = Retrofit.Builder()
             .baseUrl("https://story-service.example/")
-            .client(com.sellelor.healthtracker.network.ServerSetting.client).callbackExecutor(com.sellelor.healthtracker.network.ServerSetting.mainThread)
+            .client(ServerSetting.client).callbackExecutor(ServerSetting.mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         Log.e("ajkshdas", url.toString())
@@ -440,7 +441,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             Log.e("askdfsdja", mySliderUrl.toString())
             val retrofitBuilder = Retrofit.Builder()
                 .baseUrl("https://content-host.example/")
-                .client(com.sellelor.healthtracker.network.ServerSetting.client).callbackExecutor(com.sellelor.healthtracker.network.ServerSetting.mainThread)
+                .client(ServerSetting.client).callbackExecutor(ServerSetting.mainThread)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             val retrofitData = retrofitBuilder.create(ApiService::class.java)

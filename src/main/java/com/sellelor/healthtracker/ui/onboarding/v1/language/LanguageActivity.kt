@@ -17,6 +17,7 @@ import com.sellelor.healthtracker.R
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.databinding.ActivityLanguageBinding
 import com.sellelor.healthtracker.network.ApiService
+import com.sellelor.healthtracker.network.ServerSetting
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.SplashScreen
 import com.sellelor.healthtracker.utils.LocaleManager
@@ -163,7 +164,7 @@ class LanguageActivity : AppCompatActivity() {
         showLoading(true)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl("https://content.appserver.example")
-            .client(com.sellelor.healthtracker.network.ServerSetting.client).callbackExecutor(com.sellelor.healthtracker.network.ServerSetting.mainThread)
+            .client(ServerSetting.client).callbackExecutor(ServerSetting.mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
