@@ -44,13 +44,12 @@ fun String.prependBscWithRange(middle: String = ""): String {
 
 fun getBscInfoLevels(type: Int): ArrayList<InfoLevel> {
     val models: ArrayList<BSCRecord> = ArrayList()
-    // These sample readings fall one in each condition 0 band, from 29 up to 120. The same values
-    // under another condition can repeat a level, e.g. 3.9, 5.6 and 7.0 all map to level 3.
+    // These sample readings fall one in each band of the given condition, from 29 up to 120.
     models.add(BSCRecord(recordCondition = type, bloodSugarCon = 2.9F))
     models.add(BSCRecord(recordCondition = type, bloodSugarCon = 3.6F))
     models.add(BSCRecord(recordCondition = type, bloodSugarCon = 3.9F))
-    models.add(BSCRecord(recordCondition = type, bloodSugarCon = 5.6F))
-    models.add(BSCRecord(recordCondition = type, bloodSugarCon = 7.0F))
+    models.add(BSCRecord(recordCondition = type, bloodSugarCon = if (type == 0) 5.6F else 7.8F))
+    models.add(BSCRecord(recordCondition = type, bloodSugarCon = if (type == 0) 7.0F else 11.0F))
     models.add(BSCRecord(recordCondition = type, bloodSugarCon = 12.0F))
     val levels: ArrayList<InfoLevel> = ArrayList()
     for (bscModel in models) {

@@ -7,16 +7,15 @@ import com.sellelor.healthtracker.models.hrmonitor.HRMLevel
 import com.sellelor.healthtracker.models.hrmonitor.HRMRecord
 
 /**
- * One sample pulse per band, so the list follows the order of the six resting levels. For type 0
- * the samples rate as levels 1 to 6 (59 is below 60, 180 is above 175). Under the exercise bands,
- * 59, 65 and 115 all rate as level 1, so the list repeats that level.
+ * One sample pulse per band of the given type, so the list follows the order of its six levels
+ * (59 is below 60 and below 117, 180 is above 175).
  */
 fun getHRMInfoLevels(type:Int): ArrayList<InfoLevel> {
     val records: ArrayList<HRMRecord> = ArrayList()
     records.add(HRMRecord(pulse = 59, type = type))
-    records.add(HRMRecord(pulse = 65, type = type))
-    records.add(HRMRecord(pulse = 115, type = type))
-    records.add(HRMRecord(pulse = 140, type = type))
+    records.add(HRMRecord(pulse = if (type == 0) 65 else 120, type = type))
+    records.add(HRMRecord(pulse = if (type == 0) 115 else 140, type = type))
+    records.add(HRMRecord(pulse = if (type == 0) 140 else 155, type = type))
     records.add(HRMRecord(pulse = 169, type = type))
     records.add(HRMRecord(pulse = 180, type = type))
     val infoLevels: ArrayList<InfoLevel> = ArrayList()
