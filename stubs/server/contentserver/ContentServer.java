@@ -14,12 +14,14 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's content servers (every *.example host the app calls: video categories,
- * splash data, video series, store product ids, articles, stories, the language list, and the privacy, terms and
- * reading-room pages with their images). It routes by path and query and serves the files under
- * the data directory: stubs/server/data, relative to the working directory, or the directory named
+ * splash data, the videos of a category, store product ids, articles, stories, the language list, the privacy and
+ * terms pages, each article's reading-room page, and their images). It routes by path and query and serves the
+ * files under the data directory: stubs/server/data, relative to the working directory, or the directory named
  * by the system property "contentserver.data". The app is pointed at it with the JVM system
  * property "healthtracker.server" (e.g. http://127.0.0.1:8080).
  *
@@ -58,8 +60,13 @@ public final class ContentServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            Path file = route(exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()));
-            if (file == null || !Files.isRegularFile(file)) {
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            byte[] page = path.endsWith("/readingRoom.html") ? readingRoom(query) : null;
+            Path file = route(path, query);
+            if (page != null) {
+                send(exchange, 200, "text/html; charset=utf-8", page);
+            } else if (file == null || !Files.isRegularFile(file)) {
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             } else {
                 send(exchange, 200, contentType(file), Files.readAllBytes(file));
@@ -80,7 +87,9 @@ public final class ContentServer {
             case "/splash.php":
                 return byLang("splash", lang);
             case "/app/iOS/videoSeries.php":
-                return data.resolve("videoSeries.json");
+                // the player page asks for one category's videos; without one, the app asks whether there are any
+                String category = query.getOrDefault("lurl", "");
+                return category.isEmpty() ? data.resolve("videoSeries.json") : file("videos", category, ".json");
             case "/app/iOS/iapIds.php":
                 return data.resolve("iapIds.json");
             case "/loopy/loopydata.php":
@@ -97,13 +106,41 @@ public final class ContentServer {
                 return "isLang".equals(query.get("type")) ? data.resolve("languages.json") : null;
         }
         String name = path.substring(path.lastIndexOf('/') + 1);
-        if (name.equals("privacy.php") || name.equals("terms.php") || name.equals("readingRoom.html")) {
+        if (name.equals("privacy.php") || name.equals("terms.php")) {
             return file("pages", name.substring(0, name.indexOf('.')), ".html");
         }
         if (path.startsWith("/images/") && name.endsWith(".png")) {
             return file("images", name.substring(0, name.length() - 4), ".png");
         }
         return null;
+    }
+
+    /**
+     * The reading room of the article the query names (id, in the articles of appname and lang): the page
+     * template with its id, heading, description and image; null for an article that isn't there.
+     */
+    private byte[] readingRoom(Map<String, String> query) throws IOException {
+        String id = query.getOrDefault("id", "");
+        Path articles = byLang("articles/" + query.getOrDefault("appname", ""), query.getOrDefault("lang", ""));
+        if (id.isEmpty() || articles == null || !Files.isRegularFile(articles)) {
+            return null;
+        }
+        // each article is a flat JSON object of string fields
+        Matcher article = Pattern.compile("\\{[^{}]*\"id\"\\s*:\\s*\"" + Pattern.quote(id) + "\"[^{}]*}")
+                .matcher(Files.readString(articles));
+        if (!article.find()) {
+            return null;
+        }
+        String page = Files.readString(data.resolve("pages/readingRoom.html"));
+        for (String field : new String[] {"id", "heading", "description", "img"}) {
+            Matcher value = Pattern.compile("\"" + field + "\"\\s*:\\s*\"([^\"]*)\"").matcher(article.group());
+            page = page.replace("{{" + field + "}}", html(value.find() ? value.group(1) : ""));
+        }
+        return page.getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** dir/lang.json, or dir/en.json when there is none for that language. */

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback; never called, as no ad is ever shown.
-// Not the real SDK.
+// Stand-in for Google Mobile Ads' FullScreenContentCallback: what a shown interstitial reports
+// (see InterstitialAd). Not the real SDK.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

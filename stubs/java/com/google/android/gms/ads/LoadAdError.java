@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' LoadAdError: the error every ad load ends with ("no fill").
-// Not the real SDK.
+// Stand-in for Google Mobile Ads' LoadAdError: the error an ad load can end with (the stand-in's
+// loads are always filled). Not the real SDK.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
