@@ -44,7 +44,7 @@ class AdsTest {
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     @Test
-    fun savingARecordAsFreeUserRunsTheAdPathAndHomeShowsNoAd() {
+    fun savingARecordAsAFreeUserShowsTheAdThenTheRemoveAdsOffer() {
         Phone.launch()
         val home = Robolectric.buildActivity(HomeActivity::class.java, Phone.nextStarted()).setup()
         Phone.settle(5000) { pref.getBoolean("showAds") }
@@ -53,20 +53,31 @@ class AdsTest {
         home.get().view<View>(R.id.btnAddRecord).performClick()
         val add = Phone.start(Phone.nextStarted()!!)
         home.pause().stop()
-        Phone.settle(2000) { "onAdFailedToLoad" in adLogs() }
-        assertEquals(listOf("loadAd", "onAdFailedToLoad"), adLogs().filter { it.startsWith("loadAd") || it.startsWith("onAd") })
+        Phone.settle(2000) { "Ad Loaded" in adLogs() }
+        assertEquals(listOf("loadAd", "Ad Loaded"), adLogs().filter { it.startsWith("loadAd") || it.startsWith("Ad ") })
 
         add.view<View>(R.id.buttonSave).performClick()
         assertTrue(pref.getBoolean("show_loaded_ad"))
         Phone.settle(3000) { add.isFinishing }
         assertTrue(add.isFinishing)
 
+        // back on the home screen the ad shows; the user closes it and the remove-ads offer follows
+        val before = adLogs().size
         home.restart().start().resume()
-        Phone.settle()
-        assertTrue("true 2" in adLogs()) // onResume's showAd ran
+        Phone.settle(3000) { popup()?.isShowing == true }
+        assertEquals(listOf("onResume", "true 2", "Ad showed fullscreen content.", "Ad recorded an impression.", "Ad dismissed fullscreen content."),
+            adLogs().drop(before))
         assertFalse(pref.getBoolean("show_loaded_ad"))
-        assertEquals(null, popup())
-        assertEquals(null, Phone.nextStarted())
+        val offer = popup()!!
+        assertTrue(Phone.texts(offer.contentView).any { it.startsWith("Remove full-screen ads for") })
+
+        // the offer's product comes from the store meanwhile; buying it stays unpaid: ads stay on
+        Phone.settle(5000) { pref.getData("AD_REMOVAL_SKU").isNotEmpty() }
+        offer.contentView.findViewById<View>(R.id.buttonAction).performClick()
+        Phone.settle()
+        assertFalse(offer.isShowing)
+        assertFalse(pref.getBoolean("remove_ads_iap|purchased") || pref.getBoolean("adRemovalPurchased"))
+        assertTrue(AdUtilsX.isAdAllowed())
     }
 
     @Test
@@ -90,17 +101,6 @@ class AdsTest {
         assertTrue(popup.isShowing)
         assertTrue(Phone.texts(popup.contentView).contains("Remove full-screen ads for $4.99"))
         return add to popup
-    }
-
-    @Test
-    fun removeAdsPopupShowsThePriceAndBuyingStaysUnpaid() {
-        val (_, popup) = openRemoveAdsPopup()
-        popup.contentView.findViewById<View>(R.id.buttonAction).performClick()
-        Phone.settle()
-        assertFalse(popup.isShowing)
-        assertFalse(pref.getBoolean("remove_ads_iap|purchased"))
-        assertFalse(pref.getBoolean("adRemovalPurchased"))
-        assertTrue(AdUtilsX.isAdAllowed())
     }
 
     @Test

@@ -34,6 +34,7 @@ class ArticleReaderTest {
         val reader = Phone.start(nextStarted(SingleArticleView::class.java)) as SingleArticleView
         val web = reader.binding.webview
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://reader-host.example/play/readingRoom.html?id=bp1&"))
+        assertTrue(fetch(shadowOf(web).lastLoadedUrl)!!.contains("<h1 id=\"heading\">Five habits for a healthy blood pressure</h1>"))
 
         // favourite: the page asks, toggles, asks again
         val item = URLEncoder.encode(Gson().toJson(VideoItem("bp1", "c", "l", "m", "h", "p", "Five habits")), "UTF-8")
@@ -70,5 +71,10 @@ class ArticleReaderTest {
         web.open("http://app-bridge.example/stopspeak")
         assertTrue(tts.isStopped)
         assertEquals("javascript:stop()", shadowOf(web).lastEvaluatedJavascript)
+
+        // another article: its own page
+        page.rcViewInfo.tap(1)
+        val second = (Phone.start(nextStarted(SingleArticleView::class.java)) as SingleArticleView).binding.webview
+        assertTrue(fetch(shadowOf(second).lastLoadedUrl)!!.contains("<h1 id=\"heading\">How to measure at home</h1>"))
     }
 }

@@ -27,6 +27,7 @@ class ArticlesTabTest {
         val web = (home.page as ArticleFragment).binding.webview
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith("https://reader.example/play/readingRoom.html?id=bp1&") && "&appname=${home.packageName}&" in url)
+        assertTrue(fetch(url)!!.contains("Five habits for a healthy blood pressure"))
 
         while (Phone.nextStarted() != null) Unit
         assertTrue(web.open("https://reader.example/play/readingRoom.html?id=bp2"))

@@ -4,10 +4,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
-import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.BillingClient
-import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppId
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
@@ -20,14 +17,11 @@ import com.sellelor.healthtracker.ui.ui_bmitracker.BMIRecord
 import com.sellelor.healthtracker.ui.ui_bmitracker.BMITrackerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.Executors
 
 /** J21: the BMI tab, its record editor and the all-records screen. */
 @RunWith(AppRunner::class)
@@ -35,25 +29,11 @@ import java.util.concurrent.Executors
 class BmiTrackerTest {
     @get:Rule
     val session = AppSession(atNoon = true)
-    private val io = Executors.newSingleThreadExecutor()
-    private fun stored() = io.submit<List<BMIRecord>> { HealthTracker.appDb.bmiRecordDao().getBMIRecordAll() }.get()
-
-    private fun RecyclerView.items(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, measuredWidth, measuredHeight)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
+    private fun stored() = db { it.bmiRecordDao().getBMIRecordAll() }
 
     /** Record rows as shown, without the month label and the time: "BMI BMI height cm weight kg status". */
     private fun RecyclerView.rows() = items().map { Phone.texts(it).takeLast(8).dropLast(1).joinToString(" ") }
     private fun RecyclerView.graph() = items().map { Phone.texts(it).last() }
-
-    private fun BMINewRecordActivity.pick(np: NumberPicker, value: Int) {
-        val old = np.value
-        np.value = value
-        shadowOf(np).onValueChangeListener.onValueChange(np, old, value)
-        Phone.settle(0)
-    }
 
     private fun BMINewRecordActivity.setTime(hour: Int, minute: Int) {
         binding.etTimeSelect.performClick()
@@ -63,20 +43,17 @@ class BmiTrackerTest {
     }
 
     /** The status the editor shows and the level its bar marks with the arrow. */
-    private val BMINewRecordActivity.level get() = binding.tvBpStatusHeader.text.toString() + " " +
-        (binding.rcViewBpLevel.items().indexOfFirst { it.findViewById<View>(R.id.imgArrow).visibility == View.VISIBLE } + 1)
+    private val BMINewRecordActivity.level get() = binding.tvBpStatusHeader.text.toString() + " " + binding.rcViewBpLevel.marked()
 
     /** The editor the tab opened: [act] runs in it, then its result goes back to the tab once the change is stored. */
     private fun HomeActivity.inEditor(act: BMINewRecordActivity.() -> Unit) {
-        val intent = nextStarted(BMINewRecordActivity::class.java)
-        val editor = Phone.start(intent) as BMINewRecordActivity
+        val editor = Phone.start(nextStarted(BMINewRecordActivity::class.java)) as BMINewRecordActivity
         val before = stored()
         editor.act()
         Phone.settle(3000) { editor.isFinishing && stored() != before }
-        assertTrue(editor.isFinishing)
         val list = (page as BMITrackerFragment).binding.rcViewRecord
         val shown = list.adapter
-        shadowOf(this).receiveResult(intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        receive(editor)
         Phone.settle(3000) { list.adapter !== shown }
         Phone.settle(300)
     }
@@ -97,8 +74,8 @@ class BmiTrackerTest {
         home.inEditor {
             assertEquals("Normal weight 2", level) // prefilled 175 cm, 70 kg
             binding.clickYesterday.performClick()
-            pick(binding.npHeight, 170)
-            pick(binding.npWeight, 70)
+            binding.npHeight.pick(170)
+            binding.npWeight.pick(70)
             assertEquals("Normal weight 2", level)
             binding.clickBpLevelInfo.performClick()
             assertEquals(listOf("Underweight", "Normal weight", "Overweight", "Obese class I", "Obese class II", "Obese class III"),
@@ -116,8 +93,8 @@ class BmiTrackerTest {
 
         b.btnAddRecord.performClick()
         home.inEditor {
-            pick(binding.npHeight, 180)
-            pick(binding.npWeight, 55)
+            binding.npHeight.pick(180)
+            binding.npWeight.pick(55)
             assertEquals("Underweight 1", level)
             setTime(23, 0)
             binding.buttonSave.performClick()
@@ -129,8 +106,8 @@ class BmiTrackerTest {
         }
         b.btnAddRecord.performClick()
         home.inEditor {
-            pick(binding.npHeight, 160)
-            pick(binding.npWeight, 90)
+            binding.npHeight.pick(160)
+            binding.npWeight.pick(90)
             assertEquals("Obese class II 5", level)
             setTime(10, 0)
             binding.buttonSave.performClick()
@@ -148,7 +125,7 @@ class BmiTrackerTest {
         b.rcViewRecord.tap(0)
         home.inEditor {
             assertEquals(160 to 90, binding.npHeight.value to binding.npWeight.value)
-            pick(binding.npWeight, 80)
+            binding.npWeight.pick(80)
             assertEquals("Obese class I 4", level)
             binding.buttonSave.performClick()
         }
@@ -156,7 +133,7 @@ class BmiTrackerTest {
         b.rcCustomGraph.tap(1)
         home.inEditor {
             assertEquals(180 to 55, binding.npHeight.value to binding.npWeight.value)
-            pick(binding.npHeight, 150)
+            binding.npHeight.pick(150)
             binding.buttonSave.performClick()
         }
         assertEquals(listOf("31 BMI 160 cm 80 kg Obese class I", "24 BMI 150 cm 55 kg Normal weight", "24 BMI 170 cm 70 kg Normal weight"), b.rcViewRecord.rows())
@@ -177,9 +154,7 @@ class BmiTrackerTest {
         assertEquals(View.VISIBLE, home.binding.popuppremium.root.visibility)
         assertEquals(null, Phone.nextStarted())
         assertEquals(home.getString(R.string.average_values_24hour), b.idTimePeriod.text.toString())
-        BillingClient.recordTestPurchase(home.getString(R.string.premium_sub_sixmonth), BillingClient.ProductType.SUBS)
-        home.binding.popuppremium.buttonAction.performClick()
-        Phone.settle(3000) { HealthTracker.appPref.isUserHasPremium }
+        home.buyPremium()
 
         b.clickAllReadings.performClick()
         val all = Phone.start(nextStarted(AllRecordsActivity::class.java)) as AllRecordsActivity

@@ -7,8 +7,6 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.NumberPicker
-import com.android.billingclient.api.BillingClient
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.databinding.FragmentTrackerBinding
 import com.sellelor.healthtracker.host.AppRunner
@@ -31,35 +29,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
-import java.util.concurrent.Executors
 
 /** J20: the blood pressure tab, the record editor, all readings and the home cards. */
 @RunWith(AppRunner::class)
 class BpTrackerTest {
     @get:Rule
     val session = AppSession()
-    private val io = Executors.newSingleThreadExecutor()
-    private fun stored(): List<HRecord> = io.submit<List<HRecord>> { HealthTracker.appDb.hRecordDao().getHRecordAll() }.get()
-
-    /** A swipe on the picker: its value, then the app's listener (set once the editor's start work ran). */
-    private fun NumberPicker.pick(v: Int) {
-        Phone.settle(3000) { shadowOf(this).onValueChangeListener != null }
-        shadowOf(this).onValueChangeListener.onValueChange(this, value.also { value = v }, v)
-        Phone.settle(50)
-    }
+    private fun stored(): List<HRecord> = db { it.hRecordDao().getHRecordAll() }
 
     private fun NewRecordActivity.enter(sys: Int, dia: Int, pulse: Int) = binding.run { npSystolic.pick(sys); npDiastolic.pick(dia); npPulse.pick(pulse) }
-    /** The text the picker shows for its value. */
-    private fun NumberPicker.shown() = displayedValues[value - minValue]
     private fun editorNew() = Phone.start(Intent(RuntimeEnvironment.getApplication(), NewRecordActivity::class.java)) as NewRecordActivity
 
     /** The user's [tap]; the editor it asks for is started. */
     private fun openEditor(tap: () -> Unit) = tap().let { Phone.start(nextStarted(NewRecordActivity::class.java)) as NewRecordActivity }
-    /** The finished [child]'s result back to the screen that started it. */
-    private fun Activity.receive(child: Activity) {
-        assertTrue(child.isFinishing)
-        shadowOf(this).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-    }
 
     private fun FragmentTrackerBinding.averages() = "${tvSystolicVal.text}/${tvDiastolicVal.text}/${tvPulseVal.text}"
     private fun FragmentTrackerBinding.shows(rows: Int, averages: String, status: String) {
@@ -78,10 +60,6 @@ class BpTrackerTest {
     @Suppress("UNCHECKED_CAST")
     private fun <D : AlertDialog> pickIn(field: View, set: D.() -> Unit) = field.performClick().let {
         (ShadowDialog.getLatestDialog() as D).apply(set).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
-
-    private fun layOut(view: View) = view.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST)); layout(0, 0, measuredWidth, measuredHeight)
     }
 
     @Test
@@ -131,10 +109,7 @@ class BpTrackerTest {
 
         // ranges and all readings are premium: a free user gets the premium popup, then buys it
         tab.clickDaUp.performClick()
-        assertEquals(View.VISIBLE, home.binding.popuppremium.root.visibility)
-        BillingClient.recordTestPurchase(home.getString(R.string.premium_sub_sixmonth), BillingClient.ProductType.SUBS)
-        home.binding.popuppremium.buttonAction.performClick()
-        Phone.settle(3000) { HealthTracker.appPref.isUserHasPremium }
+        home.buyPremium()
         tab.clickDaUp.performClick()
         assertEquals(home.getString(R.string.average_values_7days), tab.idTimePeriod.text.toString())
         tab.shows(3, "122/79/70", "Elevated")
@@ -211,9 +186,6 @@ class BpTrackerTest {
         assertEquals("199", b.npPulse.apply { pick(199) }.shown())
 
         // the level bar marks one level
-        fun marked() = b.rcViewBpLevel.also { layOut(it) }.let { bar ->
-            (0 until bar.childCount).single { bar.getChildAt(it).findViewById<View>(R.id.imgArrow).isShown }.let { bar.getChildAdapterPosition(bar.getChildAt(it)) + 1 }
-        }
         val levels = listOf("Hypotension", "Normal", "Elevated", "Hypertension - Stage 1", "Hypertension - Stage 2", "Hypertensive crisis")
         for ((reading, level) in listOf(
             89 to 70 to 1, 100 to 59 to 1, 90 to 60 to 2, 119 to 79 to 2, 120 to 79 to 3, 129 to 60 to 3,
@@ -221,12 +193,12 @@ class BpTrackerTest {
         )) {
             b.npSystolic.pick(reading.first); b.npDiastolic.pick(reading.second)
             assertEquals("$reading", levels[level - 1], b.tvBpStatusHeader.text.toString())
-            assertEquals("$reading", level, marked())
+            assertEquals("$reading", level, b.rcViewBpLevel.marked())
         }
 
         // the level guide lists the six levels in order
         b.clickBpLevelInfo.performClick()
-        val guide = b.includePopLevelInfo.rcViewLevel.also { layOut(it) }
-        assertEquals(levels, Phone.texts(guide).filter { it in levels })
+        val guide = b.includePopLevelInfo.rcViewLevel.items()
+        assertEquals(levels, guide.flatMap { Phone.texts(it) }.filter { it in levels })
     }
 }

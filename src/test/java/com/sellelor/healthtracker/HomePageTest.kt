@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.util.concurrent.Executors
 
 /** J12: the home page's rows from the content server, the record cards from the database, and its taps. */
 @RunWith(AppRunner::class)
@@ -29,10 +28,10 @@ class HomePageTest {
 
     @Test
     fun rowsCardsAndTaps() {
-        Executors.newSingleThreadExecutor().submit {
-            HealthTracker.appDb.hRecordDao().insertHRecord(HRecord(1_000, 120, 80, 70))
-            HealthTracker.appDb.hRecordDao().insertHRecord(HRecord(2_000, 141, 91, 75))
-        }.get()
+        db {
+            it.hRecordDao().insertHRecord(HRecord(1_000, 120, 80, 70))
+            it.hRecordDao().insertHRecord(HRecord(2_000, 141, 91, 75))
+        }
         HealthTracker.appPref.putBoolean("isVideoAvailable", true) // the last run's server answer
         val home = openHome()
         val page = (home.page as HomeFragment).binding

@@ -1,26 +1,28 @@
 package com.sellelor.healthtracker
 
+import android.app.Activity
 import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
+import com.sellelor.healthtracker.network.ServerSetting
 import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.HomeActivity
-import com.sellelor.healthtracker.ui.onboarding.v1.GetPremium
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import com.sellelor.healthtracker.ui.pages.ArticleFragment
 import com.sellelor.healthtracker.ui.pages.HomeFragment
 import com.sellelor.healthtracker.ui.pages.TrackerFragment
 import contentserver.ContentServer
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Calendar
 import java.util.TimeZone
+import java.util.concurrent.Executors
 
 /** A returning user (language chosen, onboarding done) taps the launcher icon; SplashScreen routes to HomeActivity. */
 internal fun openHome(): HomeActivity {
@@ -65,6 +68,52 @@ internal fun RecyclerView.tap(position: Int) {
         layout(0, 0, measuredWidth, measuredHeight)
     }
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/** A swipe on the picker: its value, then the app's listener (set once the screen's start work ran). */
+internal fun NumberPicker.pick(v: Int) {
+    Phone.settle(3000) { shadowOf(this).onValueChangeListener != null }
+    shadowOf(this).onValueChangeListener.onValueChange(this, value.also { value = v }, v)
+    Phone.settle(50)
+}
+
+/** The text the picker shows for its value. */
+internal fun NumberPicker.shown() = displayedValues[value - minValue]
+
+/** The list laid out whole: the views of all its items. */
+internal fun RecyclerView.items(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+    layout(0, 0, measuredWidth, measuredHeight)
+    return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
+}
+
+/** The level a tracker's level bar marks with its arrow (1 to 6). */
+internal fun RecyclerView.marked() = items().withIndex().single { it.value.findViewById<View>(R.id.imgArrow).isShown }.index + 1
+
+/** The screen [child] closes (and its last database work ends); its result goes back to this screen, which asked for it. */
+internal fun Activity.receive(child: Activity) {
+    Phone.settle(3000) { child.isFinishing }
+    assertTrue(child.isFinishing)
+    Phone.settle(500)
+    shadowOf(this).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+}
+
+private val dbThread = Executors.newSingleThreadExecutor()
+
+/** [work] on the app's database, off the main thread as Room asks. */
+internal fun <T> db(work: (AppDatabase) -> T): T = dbThread.submit<T> { work(HealthTracker.appDb) }.get()
+
+/** What the app's HTTP client gets for [url] (the server setting sends it to the session's server); null for an error. */
+internal fun fetch(url: String): String? =
+    ServerSetting.client.newCall(Request.Builder().url(url).build()).execute().use { if (it.isSuccessful) it.body!!.string() else null }
+
+/** A free user buys premium from the 6-month popup on the home screen: the store reports the purchase. */
+internal fun HomeActivity.buyPremium() {
+    assertEquals(View.VISIBLE, binding.popuppremium.root.visibility)
+    BillingClient.recordTestPurchase(getString(R.string.premium_sub_sixmonth), BillingClient.ProductType.SUBS)
+    binding.popuppremium.buttonAction.performClick()
+    Phone.settle(3000) { HealthTracker.appPref.isUserHasPremium }
+    assertTrue(HealthTracker.appPref.isUserHasPremium)
 }
 
 /** Forgets the purchases a test recorded: the store stand-in keeps them for the whole JVM. */
@@ -141,20 +190,16 @@ class HomeShellTest {
         Phone.settle(300)
         assertFalse(dialog.isShowing || home.isFinishing)
 
-        // the premium card opens the 6-month popup with the stored price; its button buys through GetPremium
+        // the premium card opens the 6-month popup with the stored price; its button buys through the store
         home.getSharedPreferences("prefs.xml", 0).edit().putString("6month", "₹499b;bx").commit()
-        val bought = ArrayList<String>()
-        home.getPremium = object : GetPremium(home, home) {
-            override fun callIAP(context: Context?, iapType: String?, iapName: String?) {
-                bought += "$iapType $iapName"
-            }
-        }
         (home.page as HomeFragment).binding.premiumCard.performClick()
         val popup = home.binding.popuppremium
         assertEquals(View.VISIBLE, popup.root.visibility)
         assertEquals("₹499 / " + home.getString(R.string.six_months), popup.tvPriceDetails.text.toString())
-        popup.buttonAction.performClick()
-        assertEquals(listOf("6month_premium_ios4 6month"), bought)
+        popup.buttonAction.performClick() // the store's flow ends unpaid
+        Phone.settle(1000)
+        assertFalse(HealthTracker.appPref.isUserHasPremium)
+        home.buyPremium()
         popup.tvCancel.performClick()
         assertEquals(View.GONE, popup.root.visibility)
         // back closes an open popup before anything else
@@ -172,7 +217,7 @@ class HomeShellTest {
 
     @Test
     fun noServerAnswerHidesVideosAndArticlesTabs() {
-        System.setProperty(Phone.SERVER_SETTING, "http://127.0.0.1:1") // nothing answers there
+        session.server.stop() // the setting still points at it
         val home = openHome()
         val menu = home.binding.bottomNav.menu
         Phone.settle(4000) { !menu.findItem(R.id.item_videos).isVisible && !menu.findItem(R.id.item_articles).isVisible }

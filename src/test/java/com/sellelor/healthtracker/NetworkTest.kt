@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 5: the app's content calls against the server stand-in, and their failure paths. */
+/** The app's content calls (ApiCallX) against the server stand-in, and their failure paths. */
 @RunWith(AppRunner::class)
 @AppId("bmi.calculator.weight.tracker")
 class NetworkTest {

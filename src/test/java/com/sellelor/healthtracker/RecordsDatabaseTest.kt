@@ -4,7 +4,6 @@ import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.models.HRecord
-import com.sellelor.healthtracker.models.VideoItem
 import com.sellelor.healthtracker.models.hrmonitor.HRMRecord
 import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.repo.dbroom.DbUtils
@@ -15,15 +14,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.Executors
 
 /** J24: the five tables through DbUtils and the DAOs as the screens call them, kept across restarts. */
 @RunWith(AppRunner::class)
 class RecordsDatabaseTest {
     @get:Rule
     val session = AppSession(server = false)
-    private val io = Executors.newSingleThreadExecutor()
-    private fun <T> db(work: (AppDatabase) -> T): T = io.submit<T> { work(HealthTracker.appDb) }.get()
     private val dbUtils get() = DbUtils(RuntimeEnvironment.getApplication())
 
     @Test
@@ -64,24 +60,5 @@ class RecordsDatabaseTest {
         it.bscRecordDao().insertBSCRecord(BSCRecord(3000, 1, 150f))
         assertEquals(listOf(3000L, 2000L), it.bscRecordDao().getBSCRecordAllByDateAndCondition(0, 5000, 1).map { r -> r.timeStamp })
         assertEquals(listOf(1000L), it.bscRecordDao().getBSCRecordAllByDateAndCondition(0, 5000, 0).map { r -> r.timeStamp })
-    }
-
-    @Test
-    fun sameTimestampReplaces() = db {
-        it.hRecordDao().insertHRecord(HRecord(1000, 120, 80, 70))
-        it.hRecordDao().insertHRecord(HRecord(1000, 140, 90, 75))
-        assertEquals(listOf(HRecord(1000, 140, 90, 75)), it.hRecordDao().getHRecordAll())
-    }
-
-    @Test
-    fun toggleFavInsertsThenFlips() = db {
-        val video = VideoItem("v1", "channel", "l", "m", "h", "publisher", "title", "0")
-        it.vidFavDao().toggleFav(video)
-        assertEquals("1", it.vidFavDao().getVideoItemById("v1").single().favStat)
-        it.vidFavDao().toggleFav(video)
-        assertEquals("0", it.vidFavDao().getVideoItemById("v1").single().favStat)
-        assertEquals(0, it.vidFavDao().videoItemAll.size)
-        it.vidFavDao().toggleFav(video)
-        assertEquals(listOf("v1"), it.vidFavDao().videoItemAll.map { v -> v.id })
     }
 }

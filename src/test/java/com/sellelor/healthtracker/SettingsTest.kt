@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** J10: the settings tab of the home screen and where each of its rows leads. */
 @RunWith(AppRunner::class)
@@ -78,5 +79,14 @@ class SettingsTest {
         for (intent in listOf(prefs, premium, terms, language)) {
             assertEquals(intent.component!!.className, Phone.start(intent).javaClass.name)
         }
+
+        // the premium page reports it has loaded, as a WebView does: the store's prices are pushed to it
+        val page = (Phone.start(premium) as MainActivity).webView
+        val loaded = shadowOf(page).lastLoadedUrl
+        assertTrue(loaded, loaded.endsWith("#slide6"))
+        shadowOf(page).webViewClient.onPageFinished(page, loaded)
+        Phone.settle(3000) { shadowOf(page).lastLoadedUrl.startsWith("javascript:setIAPValues(") }
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith("javascript:setIAPValues("))
+        assertTrue(page.context.getSharedPreferences("prefs.xml", 0).getBoolean("enterLastPage", false))
     }
 }

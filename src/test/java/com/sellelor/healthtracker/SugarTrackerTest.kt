@@ -5,15 +5,11 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.BillingClient
-import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppId
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
-import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.ui_diabetestracker.AllRecordsBSCActivity
 import com.sellelor.healthtracker.ui.ui_diabetestracker.BSCRecord
 import com.sellelor.healthtracker.ui.ui_diabetestracker.DiabetesTrackerFragment
@@ -25,11 +21,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
-import java.util.concurrent.Executors
 
 /** J22: the blood sugar tracker tab, its editor (NewRecordActivityBsc) and all readings. */
 @RunWith(AppRunner::class)
@@ -43,19 +37,6 @@ class SugarTrackerTest {
     private fun openEditor(tap: () -> Unit): NewRecordActivityBsc =
         tap().let { Phone.start(nextStarted(NewRecordActivityBsc::class.java)) as NewRecordActivityBsc }
 
-    /** The screen [screen] closes; its result goes back to the screen that asked for it. */
-    private fun Activity.receive(screen: Activity) {
-        Phone.settle(3000) { screen.isFinishing }
-        Phone.settle(500) // its database work
-        shadowOf(this).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-    }
-
-    /** The user turns the picker from its value to [value]. */
-    private fun NumberPicker.turnTo(value: Int) {
-        shadowOf(this).onValueChangeListener.onValueChange(this, this.value.also { this.value = value }, value)
-        Phone.settle(0)
-    }
-
     /** Picks the date and time of [at] in the editor's dialogs. */
     private fun NewRecordActivityBsc.pickTime(at: Calendar) {
         binding.etDateSelect.performClick()
@@ -65,12 +46,6 @@ class SugarTrackerTest {
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE]) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Phone.settle(0)
-    }
-
-    private fun RecyclerView.items(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, measuredWidth, measuredHeight)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
     /** The text of view [id] in each row the list shows. */
@@ -88,17 +63,7 @@ class SugarTrackerTest {
 
     private fun NewRecordActivityBsc.saveTo(caller: Activity) = binding.buttonSave.performClick().also { caller.receive(this) }
 
-    /** A free user buys premium from the premium popup the tab opened. */
-    private fun HomeActivity.buyPremium() {
-        assertEquals(View.VISIBLE, binding.popuppremium.root.visibility)
-        BillingClient.recordTestPurchase(getString(R.string.premium_sub_sixmonth), BillingClient.ProductType.SUBS)
-        binding.popuppremium.buttonAction.performClick()
-        waitFor { HealthTracker.appPref.isUserHasPremium }
-        binding.popuppremium.tvCancel.performClick()
-    }
-
-    private fun save(vararg records: BSCRecord) =
-        Executors.newSingleThreadExecutor().submit { records.forEach { HealthTracker.appDb.bscRecordDao().insertBSCRecord(it) } }.get()
+    private fun save(vararg records: BSCRecord) = db { records.forEach { r -> it.bscRecordDao().insertBSCRecord(r) } }
 
     private fun waitFor(done: () -> Boolean) = Phone.settle(3000, done).also { assertTrue(done()) }
 
@@ -111,7 +76,7 @@ class SugarTrackerTest {
 
         // before a meal, now: 6.2
         var editor = openEditor { tab.binding.noDataView.btnAddNewRecord.performClick() }
-        editor.binding.npBsc.turnTo(72)
+        editor.binding.npBsc.pick(72)
         editor.saveTo(home)
         assertEquals(home.getString(R.string.blood_sugar_added), ShadowToast.getTextOfLatestToast())
         tab.shows("6.2 before meal", listOf("6.2"), listOf("6.2"))
@@ -119,8 +84,8 @@ class SugarTrackerTest {
 
         // after a meal, an hour ago: 9.0; the info button shows the after-meal levels
         editor = openEditor { tab.binding.btnAddRecord.performClick() }
-        editor.binding.npType.turnTo(1)
-        editor.binding.npBsc.turnTo(100)
+        editor.binding.npType.pick(1)
+        editor.binding.npBsc.pick(100)
         assertEquals("Prediabetes", editor.binding.tvBpStatusHeader.text.toString())
         editor.binding.clickBpLevelInfo.performClick()
         assertTrue(editor.binding.includePopLevelInfo.rcViewLevel.rows(R.id.tvSubHeading).contains("Glucose  3.8–7.7"))
@@ -137,14 +102,14 @@ class SugarTrackerTest {
         editor = openEditor { tab.binding.rcCustomGraph.tap(0) }
         assertEquals(home.getString(R.string.edit_this_record), editor.binding.tvPageTitle.text.toString())
         assertEquals(listOf(100, 1), listOf(editor.binding.npBsc.value, editor.binding.npType.value))
-        editor.binding.npBsc.turnTo(115)
+        editor.binding.npBsc.pick(115)
         editor.saveTo(home)
         assertEquals(home.getString(R.string.blood_sugar_updated), ShadowToast.getTextOfLatestToast())
         tab.shows("10.5 after meal", listOf("10.5"), listOf("6.2", "10.5"))
 
         // edit from the list: 6.2 -> 5.0
         editor = openEditor { tab.binding.rcViewRecord.tap(0) }
-        editor.binding.npBsc.turnTo(60)
+        editor.binding.npBsc.pick(60)
         editor.saveTo(home)
         tab.shows("10.5 after meal", listOf("10.5"), listOf("5.0", "10.5"))
 
@@ -175,16 +140,23 @@ class SugarTrackerTest {
         val editor = openEditor { tab.binding.noDataView.btnAddNewRecord.performClick() }
         val levels = listOf("Very low", "Low", "Normal", "Prediabetes", "Diabetes", "Very high")
         fun check(tenths: Map<Int, Int>) = tenths.forEach { (value, level) ->
-            editor.binding.npBsc.turnTo(value + 10)
+            editor.binding.npBsc.pick(value + 10)
             assertEquals("$value", levels[level - 1], editor.binding.tvBpStatusHeader.text.toString())
-            assertEquals(level, editor.binding.rcViewBpLevel.items().indexOfFirst { it.findViewById<View>(R.id.imgArrow).isShown } + 1)
+            assertEquals(level, editor.binding.rcViewBpLevel.marked())
+        }
+        /** The levels the info button's guide lists. */
+        fun guide() = editor.binding.run {
+            clickBpLevelInfo.performClick()
+            includePopLevelInfo.rcViewLevel.rows(R.id.tvHeading).also { includePopLevelInfo.btnGotIt.performClick() }
         }
         check(mapOf(29 to 1, 30 to 2, 37 to 2, 38 to 3, 54 to 3, 55 to 4, 69 to 4, 70 to 5, 110 to 5, 111 to 6))
-        editor.binding.npBsc.turnTo(39)
+        assertEquals(levels, guide())
+        editor.binding.npBsc.pick(39)
         assertEquals("Glucose < 3.0", editor.binding.tvBpLevelStatusCodeMsg.text.toString())
-        editor.binding.npType.turnTo(1)
+        editor.binding.npType.pick(1)
         check(mapOf(37 to 2, 38 to 3, 76 to 3, 77 to 4, 109 to 4, 110 to 5, 111 to 5, 112 to 6))
         assertEquals("Glucose > 11.1", editor.binding.tvBpLevelStatusCodeMsg.text.toString())
+        assertEquals(levels, guide())
     }
 
     @Test

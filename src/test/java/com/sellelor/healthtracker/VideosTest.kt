@@ -3,11 +3,11 @@ package com.sellelor.healthtracker
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.models.VideoItem
-import com.sellelor.healthtracker.repo.dbroom.AppDatabase
 import com.sellelor.healthtracker.ui.activities.FavoritesVideosActivity
 import com.sellelor.healthtracker.ui.activities.VideoPlayerActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.BaseValues
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
-import java.util.concurrent.Executors
 
 /** J16 videos tab, J17 the player and its favourites, J18 the favourites list. */
 @RunWith(AppRunner::class)
@@ -29,13 +28,16 @@ class VideosTest {
     @get:Rule
     val session = AppSession()
     private val video = VideoItem("vid0", "Health Channel", "l", "m", "h", "Health Channel", "Morning stretch")
-    private val io = Executors.newSingleThreadExecutor()
-    private fun <T> db(work: (AppDatabase) -> T): T = io.submit<T> { work(HealthTracker.appDb) }.get()
 
     private fun web(view: WebView) = shadowOf(view)
     private fun bridge(view: WebView, url: String) = web(view).webViewClient.shouldOverrideUrlLoading(view, url)
     private fun json(v: VideoItem) = URLEncoder.encode(com.google.gson.Gson().toJson(v), "UTF-8")
     private fun params() = BaseValues(HealthTracker.appPref.context).append_UrlParameters()
+
+    /** The titles of the videos the player's page gets: it asks the server with the query it was opened with. */
+    private fun videos(player: VideoPlayerActivity) =
+        JsonParser.parseString(fetch("https://app-api.example/app/iOS/videoSeries.php?" + web(player.binding.webview).lastLoadedUrl.substringAfter('?')))
+            .asJsonArray.map { it.asJsonObject["title"].asString }
 
     @Test
     fun videosTabCategoryOpensPlayerAndPremiumLinkOpensOnboarding() {
@@ -68,6 +70,9 @@ class VideosTest {
         val webView = player.binding.webview
         assertEquals("file:///android_asset/player/playUnified.html?lurl=Breathing${params()}&autoPlay&rstream&videos&backstack=true",
             web(webView).lastLoadedUrl)
+        assertEquals(listOf("Box breathing", "Breathing for calm"), videos(player))
+        row.getChildAt(1).performClick()
+        assertEquals(listOf("Ten minute walk", "Brisk walking"), videos(Phone.start(Phone.nextStarted()!!) as VideoPlayerActivity))
 
         bridge(webView, "http://thecookbk.com/checkVideoFav/" + json(video))
         Phone.settle(3000) { web(webView).lastEvaluatedJavascript != null }
