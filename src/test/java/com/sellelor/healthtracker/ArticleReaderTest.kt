@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.net.URLEncoder
@@ -31,7 +32,8 @@ class ArticleReaderTest {
         val page = (home.page as HomeFragment).binding
         Phone.settle(4000) { page.rcViewInfo.adapter?.itemCount == 3 }
         page.rcViewInfo.tap(0)
-        val reader = Phone.start(nextStarted(SingleArticleView::class.java)) as SingleArticleView
+        val opened = Robolectric.buildActivity(SingleArticleView::class.java, nextStarted(SingleArticleView::class.java)).setup()
+        val reader = opened.get().also { Phone.settle() }
         val web = reader.binding.webview
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://reader-host.example/play/readingRoom.html?id=bp1&"))
         assertTrue(fetch(shadowOf(web).lastLoadedUrl)!!.contains("<h1 id=\"heading\">Five habits for a healthy blood pressure</h1>"))
@@ -71,6 +73,8 @@ class ArticleReaderTest {
         web.open("http://app-bridge.example/stopspeak")
         assertTrue(tts.isStopped)
         assertEquals("javascript:stop()", shadowOf(web).lastEvaluatedJavascript)
+        opened.destroy()
+        assertTrue(tts.isShutdown)
 
         // another article: its own page
         page.rcViewInfo.tap(1)

@@ -2,6 +2,7 @@ package com.sellelor.healthtracker
 
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
+import com.sellelor.healthtracker.repo.ApiPrefCache
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
 import com.sellelor.healthtracker.ui.pages.ArticleFragment
 import com.sellelor.healthtracker.ui.pages.HomeFragment
@@ -34,5 +35,16 @@ class ArticlesTabTest {
         assertNull(Phone.nextStarted())
         web.open("https://reader.example/premium")
         assertEquals("fromCardView", nextStarted(MainActivity::class.java).getStringExtra("fromCardView"))
+    }
+
+    @Test
+    fun withNothingCachedTheTabAsksForTheArticlesAndOpensTheNewest() {
+        val home = openHome()
+        Phone.settle(4000) { (home.page as HomeFragment).binding.rcViewInfo.adapter?.itemCount == 3 }
+        ApiPrefCache(home).saveArticleInfoData(ArrayList())
+        home.tapTab(R.id.item_articles)
+        val web = (home.page as ArticleFragment).binding.webview
+        Phone.settle(4000) { "?id=bp1&" in shadowOf(web).lastLoadedUrl }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://reader.example/play/readingRoom.html?id=bp1&"))
     }
 }

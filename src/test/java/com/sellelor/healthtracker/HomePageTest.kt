@@ -7,6 +7,7 @@ import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.models.HRecord
 import com.sellelor.healthtracker.models.InfoArticle
+import com.sellelor.healthtracker.network.ServerSetting
 import com.sellelor.healthtracker.ui.activities.ArticleListsPage
 import com.sellelor.healthtracker.ui.activities.FavoritesVideosActivity
 import com.sellelor.healthtracker.ui.activities.SingleArticleView
@@ -14,11 +15,14 @@ import com.sellelor.healthtracker.ui.activities.VideoPlayerActivity
 import com.sellelor.healthtracker.ui.activities.stories.StoriesActivity
 import com.sellelor.healthtracker.ui.pages.HomeFragment
 import com.sellelor.healthtracker.ui.pages.VideosFragment
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 /** J12: the home page's rows from the content server, the record cards from the database, and its taps. */
 @RunWith(AppRunner::class)
@@ -65,5 +69,22 @@ class HomePageTest {
         Phone.settle(300)
         assertTrue(home.page is VideosFragment)
         assertEquals(R.id.item_videos, home.binding.bottomNav.selectedItemId)
+    }
+
+    @Test
+    fun aStoriesAnswerWithoutItsListHidesTheStoriesRow() {
+        val bare = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(404, -1); it.close() }
+            createContext("/story-console/") { it.sendResponseHeaders(200, 2); it.responseBody.use { body -> body.write("{}".toByteArray()) } }
+            start()
+        }
+        System.setProperty(ServerSetting.PROPERTY, "http://localhost:${bare.address.port}")
+        try {
+            val page = (openHome().page as HomeFragment).binding
+            Phone.settle(3000) { page.learnStories.visibility == View.GONE }
+            assertEquals(View.GONE, page.learnStories.visibility)
+        } finally {
+            bare.stop(0)
+        }
     }
 }

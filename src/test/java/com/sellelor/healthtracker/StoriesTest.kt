@@ -9,10 +9,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
+import com.sellelor.healthtracker.ui.activities.stories.Base
 import com.sellelor.healthtracker.ui.activities.stories.StoriesActivity
+import com.sellelor.healthtracker.ui.activities.stories.StoriesResponseCallback
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import retrofit2.Call
+import retrofit2.Response
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** J19: a story from the home row, its pages with skip and reverse, the end, and Retry without network. */
@@ -105,5 +111,21 @@ class StoriesTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Phone.settle(5000) { story.texts().isNotEmpty() }
         assertEquals(listOf("Sleep", "Seven to nine hours a night help your heart.", "Keep the same bedtime."), story.texts())
+    }
+
+    @Test
+    fun aStoryTheServerLacksStillStartsAndTheBarHasASegmentForEveryPage() {
+        val app = RuntimeEnvironment.getApplication()
+        // no such story: the server answers 404, so no page and no background colour
+        val story = Phone.start(Intent(app, StoriesActivity::class.java).putExtra("dietData", "Water")) as StoriesActivity
+        Phone.settle(3000) { story.progressbar?.visibility == View.GONE }
+        assertEquals(View.GONE, story.progressbar?.visibility)
+
+        // an answer with two stories of two pages each
+        val page = """{"backgroundColor":"#E8F5E9","textColor":"#364e5f","texts":[{"text":"Walk","bold":true}]}"""
+        val base = Gson().fromJson("""{"home":{"stories":[{"pages":[$page,$page]},{"pages":[$page,$page]}]}}""", Base::class.java)
+        @Suppress("UNCHECKED_CAST") val call = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { _, _, _ -> null } as Call<Base>
+        StoriesResponseCallback(app.getSharedPreferences("stories", 0), story, null, "en").onResponse(call, Response.success(base))
+        assertEquals(4, story.count)
     }
 }

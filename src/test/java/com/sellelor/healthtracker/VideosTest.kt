@@ -1,6 +1,8 @@
 package com.sellelor.healthtracker
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -71,6 +73,7 @@ class VideosTest {
         assertEquals("file:///android_asset/player/playUnified.html?lurl=Breathing${params()}&autoPlay&rstream&videos&backstack=true",
             web(webView).lastLoadedUrl)
         assertEquals(listOf("Box breathing", "Breathing for calm"), videos(player))
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         row.getChildAt(1).performClick()
         assertEquals(listOf("Ten minute walk", "Brisk walking"), videos(Phone.start(Phone.nextStarted()!!) as VideoPlayerActivity))
 
@@ -112,7 +115,15 @@ class VideosTest {
         list.getChildAt(0).performClick()
         val player = Phone.start(Phone.nextStarted()!!) as VideoPlayerActivity
         val url = web(player.binding.webview).lastLoadedUrl
-        assertTrue(url, url.startsWith("file:///android_asset/player/playUnified.html?ycode=vid0&ytitle=Morning+stretch${params()}&ypub=Health Channel&autoPlay&rstream&videos&backstack=true&nameinapp=Morning stretch&lurl="))
+        assertTrue(url, url.startsWith("file:///android_asset/player/playUnified.html?ycode=vid0&ytitle=Morning+stretch${params()}&ypub=Health+Channel&autoPlay&rstream&videos&backstack=true&nameinapp=Morning+stretch&lurl="))
         assertTrue(url, url.substringAfterLast("&lurl=") in listOf("Breathing", "Walking", "Yoga"))
+
+        // the holder that showed the last row, bound again for another, has no extra gap
+        db { it.vidFavDao().toggleFav(video.copy(id = "vid1")) }
+        controller.pause().resume()
+        Phone.settle(3000) { list.adapter!!.itemCount == 2 }
+        @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = rows.createViewHolder(list, 0).also { rows.bindViewHolder(it, 1); rows.bindViewHolder(it, 0) }
+        assertEquals(0, (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
     }
 }

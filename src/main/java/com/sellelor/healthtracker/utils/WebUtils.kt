@@ -16,8 +16,8 @@ fun setWebSettings(webView: WebView) {
         cacheMode = WebSettings.LOAD_DEFAULT
         textZoom = 100
         setSupportMultipleWindows(true)
-        // Mixed content is allowed, so pages loaded over https may still load http resources.
-        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // Pages loaded over https may not load http resources.
+        mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
     }
     webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
     try {

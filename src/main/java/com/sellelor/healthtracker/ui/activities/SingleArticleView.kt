@@ -174,9 +174,13 @@ class SingleArticleView : AppCompatActivity() {
                     if (url.contains("http://app-bridge.example/screenshotshare")) {
                         currentBitmap = screenShot(binding.root)
                         // The bitmap is captured now on the UI thread, and sharing starts one
-                        // second later on the Timer's own thread, not the main thread.
-                        Timer("SettingUp", false).schedule(1000){
-                            share(currentBitmap)
+                        // second later on the Timer's own thread, not the main thread. The timer
+                        // ends once it has shared.
+                        Timer("SettingUp", false).let { timer ->
+                            timer.schedule(1000) {
+                                share(currentBitmap)
+                                timer.cancel()
+                            }
                         }
                     }
 
@@ -240,12 +244,13 @@ class SingleArticleView : AppCompatActivity() {
             out.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
         val imagePath = File(cacheDir, "images")
         val imageFile = File(imagePath, "$now.png")
         // The same directory and name are rebuilt here so the URI points at the file written
-        // above. If that write failed, the URI names a file that may not exist.
+        // above; a failed write has already returned.
         val bmpUri: Uri? = FileProvider.getUriForFile( applicationContext, HealthTracker.FILE_PROVIDER, imageFile)
 
         Log.e("kjchkdjh", imageFile.absolutePath)
@@ -289,6 +294,7 @@ class SingleArticleView : AppCompatActivity() {
         binding.webview.apply {
             destroy()
         }
+        if (::tts.isInitialized) tts.shutdown()
         super.onDestroy()
     }
 
@@ -360,11 +366,11 @@ class SingleArticleView : AppCompatActivity() {
 
                         tts.setPitch(1.3f)
                         tts.setSpeechRate(0.85f)
-                        // A fixed UK voice is set after setLanguage and may override the language
-                        // chosen above. If this throws, result stays 0 and the check below logs
-                        // success.
+                        // A fixed UK voice is set after setLanguage only when the language chosen
+                        // above is English. If this throws, result stays 0 and the check below
+                        // logs success.
                         val voice = Voice("en-GB-SMTf00", Locale.UK, 300, 300, false, null)
-                        tts.setVoice(voice)
+                        if (tts.language?.language == Locale.UK.language) tts.setVoice(voice)
                     } catch (e4: Exception) {
                         e4.printStackTrace()
                     }

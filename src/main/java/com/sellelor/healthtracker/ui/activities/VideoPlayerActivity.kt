@@ -105,7 +105,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             Log.e("aslkj","category")
 
                 val finalUrl =
-                    "file:///android_asset/player/playUnified.html?lurl=$category${urlBase}&autoPlay&rstream&videos&backstack=true"
+                    "file:///android_asset/player/playUnified.html?lurl=${category.encode()}${urlBase}&autoPlay&rstream&videos&backstack=true"
                 binding.webview.loadUrl(finalUrl)
 
         }else if (videoItem.id != ""){
@@ -118,7 +118,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             val catTitle = catList.category
 
             val finalUrl =
-                "file:///android_asset/player/playUnified.html?ycode=${videoItem.id}&ytitle=${formatLurl(videoItem.title).encode()}${urlBase}&ypub=${videoItem.publisher}&autoPlay&rstream&videos&backstack=true&nameinapp=${videoItem.title}&lurl=${formatLurl(catTitle)}"
+                "file:///android_asset/player/playUnified.html?ycode=${videoItem.id}&ytitle=${formatLurl(videoItem.title).encode()}${urlBase}&ypub=${videoItem.publisher.encode()}&autoPlay&rstream&videos&backstack=true&nameinapp=${videoItem.title.encode()}&lurl=${formatLurl(catTitle).encode()}"
             binding.webview.loadUrl(finalUrl)
 
         }

@@ -41,12 +41,8 @@ class FavVideoListAdapter(
             itemBinding.tvSubTitle.text = vidItem.channelname
             itemBinding.imageView.setImageFromUrl(vidItem.medium_thumbnail)
             // The extra bottom margin goes only on the last row, which is judged from the list
-            // size at bind time.
-            if(position == vidItemList.size-1){ //for the last element
-                // The margin is never removed, so once this holder is recycled into another
-                // position that row keeps the 300 margin as well.
-                itemBinding.root.addBottomMargin(300)
-            }
+            // size at bind time; other rows get theirs back to 0 when a holder is recycled.
+            itemBinding.root.addBottomMargin(if (position == vidItemList.size - 1) 300 else 0)
             itemBinding.root.setOnClickListener {
                 // Both Int arguments are always 0; the position is not passed to the callback.
                 onClick(vidItem, 0, 0)

@@ -49,11 +49,8 @@ class StoriesAdapter(
         ) {
             itemBinding.root.apply {
                 itemBinding.apply {
-                    // Only the first card gets a 15 start margin, and it is never cleared, so a
-                    // recycled holder keeps it elsewhere.
-                    if (position == 0) {
-                        root.addStartMargin(15)
-                    }
+                    // Only the first card gets a 15 start margin; the others keep the layout's 6.
+                    root.addStartMargin(if (position == 0) 15 else 6)
                     // Serializes the whole story to JSON on every bind.
                     Log.e("adjhsad", Gson().toJson(story).toString())
                     imageView10.setImageFromUrl(story.cornerImageUrl)

@@ -80,10 +80,15 @@ class ArticleFragment : Fragment(R.layout.fragment_web_common) {
 
 
         } catch (r: java.lang.Exception) {
-            // Nothing cached yet, so ask the API for the article list
+            // Nothing cached yet, so ask the API for the article list; once it is cached the page
+            // is built again with the latest article.
             ApiCallX(requireContext()).getArticles { articleInfo ->
                 articleInfo?.get(0)?.id?.let {
                     article32id = it
+                    if (isAdded) {
+                        ApiPrefCache(requireContext()).saveArticleInfoData(articleInfo)
+                        initializeWebPage()
+                    }
                 }
             }
 

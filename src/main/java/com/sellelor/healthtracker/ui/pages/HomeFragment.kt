@@ -237,8 +237,8 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             binding.clickCategories.hide()
         }
 
-        // A null list and an empty list both hide the categories row. The stories row is shown in
-        // every case once this callback runs.
+        // A null list and an empty list both hide the categories row. The stories row is shown
+        // once this callback runs, unless the stories fetch found none to show.
         ApiCallX(requireContext()).getVideoCategories { categories: ArrayList<Category>? ->
             if (categories != null) {
                 if (categories.isNotEmpty()) {
@@ -264,7 +264,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             } else {
                 binding.layoutCategories.hide()
             }
-            binding.learnStories.show()
+            if (binding.rcViewStories.adapter != null) binding.learnStories.show()
         }
     }
 
@@ -356,13 +356,13 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         retrofitCall.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 Log.e("adkjsa", response.body().toString())
-                // A non-2xx response has a null body and is ignored, which leaves the loader
-                // spinning. onFailure also leaves the loader visible.
+                // A non-2xx response has a null body; it hides the section with its loader, as
+                // onFailure does.
                 if (response.body() != null) {
-                    // The body is expected to look like {"home":{"stories":[...]}}. A missing key
-                    // throws, and nothing catches it inside this callback.
-                    val results = response.body()!!["home"].asJsonObject["stories"]
-                        .asJsonArray
+                    // The body is expected to look like {"home":{"stories":[...]}}. Without that
+                    // list the section is hidden.
+                    val results = response.body()!!.getAsJsonObject("home")?.getAsJsonArray("stories")
+                        ?: return binding.learnStories.hide()
                     val gson = Gson()
                     val arrayType =
                         object : TypeToken<List<Stories?>?>() {}.type
@@ -382,11 +382,14 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                     }
 
                     Log.e("fdsfsdf", results.toString())
+                } else {
+                    binding.learnStories.hide()
                 }
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 Log.e("adkjsa", t.message.toString())
+                binding.learnStories.hide()
             }
         })
     }

@@ -72,9 +72,9 @@ class StoriesResponseCallback(
                         .apply()
                     editor.putString("textColor", activity.textColor)
                         .apply()
-                    // count takes the page total of the current story. With several stories, the
-                    // progress bar count ends up as the page total of the last story only.
-                    activity.count = integer1
+                    // count grows by one for each page appended, so the progress bar gets a segment
+                    // for every page of every story.
+                    activity.count = (activity.count ?: 0) + 1
                     editor.putInt("count", activity.count!!)
                         .apply()
                     val size =
@@ -232,10 +232,13 @@ class StoriesResponseCallback(
             }
 
         }
-        // This is the last page's background, stored above. An empty or bad value makes parseColor
-        // throw outside any catch, and then the stories never start.
+        // This is the last page's background, stored above. An empty or bad value keeps the
+        // layout's background.
         val mycolor = sharedPreferences.getString("backgroundColor", "")
-        parent?.setBackgroundColor(Color.parseColor(mycolor))
+        try {
+            parent?.setBackgroundColor(Color.parseColor(mycolor))
+        } catch (e: Exception) {
+        }
         // Without a count the progress view keeps its default segment count.
         if (activity.count != null) {
             activity.storiesProgressView?.setStoriesCount(activity.count!!.toInt())
