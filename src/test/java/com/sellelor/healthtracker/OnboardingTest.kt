@@ -69,6 +69,7 @@ class OnboardingTest {
         val calls = pageCalls(activity)
         assertTrue(calls.toString(), calls.any { it.startsWith("javascript:setIAPValues('lifetime','$4.99") })
         assertTrue(calls.toString(), calls.contains("javascript:setIAPValues('monthly','$4.99',4990000)"))
+        assertTrue(calls.toString(), calls.contains("javascript:setIAPValues('6month','$4.99',4990000)"))
 
         // a later visit sends the prices kept from the first at once (the store gives no period)
         shadowOf(activity.webView).webViewClient.shouldOverrideUrlLoading(activity.webView, bridge + "refresh")

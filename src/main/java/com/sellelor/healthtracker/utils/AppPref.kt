@@ -76,14 +76,13 @@ class AppPref(val context: Context) {
 
     fun updateItemClicksCount() {
         try {
-            // A missing key reads as "", which is not a number, so the first call stores "0"
-            // rather than 1.
+            // A missing key reads as "", which is not a number, so the first call stores "1".
             val clickCount = getData("click_count").toIntOrNull()
             if (clickCount != null) {
                 val c = clickCount + 1
                 putData("click_count", c.toString())
             } else {
-                putData("click_count", "0")
+                putData("click_count", "1")
             }
         } catch (e: Exception) {
             putData("click_count", "0")
@@ -98,7 +97,7 @@ class AppPref(val context: Context) {
             if (clickCount != null) {
                 clickCount
             } else {
-                // An unset count reports 1, yet the first update stores "0".
+                // An unset count reports 1, as the first update stores.
                 1
             }
         } catch (e: Exception) {

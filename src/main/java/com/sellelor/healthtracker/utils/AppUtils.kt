@@ -25,7 +25,12 @@ import java.util.Locale
 @Throws(IOException::class, InterruptedException::class)
 fun isConnected(): Boolean {
     val command = "ping -c 1 google.com"
-    return Runtime.getRuntime().exec(command).waitFor() == 0
+    val process = Runtime.getRuntime().exec(command)
+    try {
+        return process.waitFor() == 0
+    } finally {
+        process.destroy()
+    }
 }
 
 

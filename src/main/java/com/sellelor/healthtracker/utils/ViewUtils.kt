@@ -3,7 +3,6 @@ package com.sellelor.healthtracker.utils
 import android.animation.Animator
 import android.content.Context
 import android.content.res.ColorStateList
-import android.content.res.Resources
 import android.graphics.PorterDuff
 import android.util.Log
 import android.util.TypedValue
@@ -54,9 +53,7 @@ fun View.addBottomMargin(marginBottom: Int) {
 }
 
 fun TextView.setTextFromXml(stringId: Int) {
-    // The system Resources only hold framework strings, so an app resource id will not resolve
-    // here.
-    this.text = Resources.getSystem().getString(stringId)
+    this.text = context.getString(stringId)
 }
 
 /**

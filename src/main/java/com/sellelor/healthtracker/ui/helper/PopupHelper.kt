@@ -69,10 +69,10 @@ class PopupHelper(val mContext: Context) {
                     if (response.body() != null){
                         try {
                             // Parsing failure, or a missing "splashes" key, returns early, so
-                            // "showAds" is then never stored.
+                            // "showAds" is then never stored. An empty list shows no popup.
                             val listSplash = Gson().fromJson<ArrayList<PremiumSplash>>(response.body()!!.get("splashes").asJsonArray,
                                 object : TypeToken<List<PremiumSplash?>?>() {}.type)
-                            showPremiumPopup(listSplash)
+                            if (listSplash.isNotEmpty()) showPremiumPopup(listSplash)
                         }catch (ex: Exception) {
                             ex.printStackTrace()
                             Log.e(TAG, ex.message!!)

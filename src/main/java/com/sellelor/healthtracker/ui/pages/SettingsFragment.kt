@@ -109,9 +109,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 try {
                     startActivity(marketIntent)
                 } catch (e: ActivityNotFoundException) {
-                    // The retry uses the same URL without the flags; if nothing handles it, this
-                    // ActivityNotFoundException is not caught, since the outer catch only takes
-                    // Resources.NotFoundException.
+                    // The retry uses the same URL without the flags; if nothing handles it either,
+                    // the outer catch takes its ActivityNotFoundException.
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -119,7 +118,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                         )
                     )
                 }
-            } catch (e: Resources.NotFoundException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }

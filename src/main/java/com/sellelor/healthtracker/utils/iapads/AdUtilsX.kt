@@ -123,6 +123,7 @@ object AdUtilsX {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.e(TAG, "Ad failed to show fullscreen content.")
                 mInterstitialAd = null
+                intent?.let { rootView.context.startActivity(it) }
             }
 
             override fun onAdImpression() {

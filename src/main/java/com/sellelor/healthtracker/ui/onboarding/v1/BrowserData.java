@@ -161,10 +161,9 @@ public class BrowserData extends WebViewClient {
                     @Override
                     public void gotPrice(String price) {
                         try {
-                            // The 6-month callback splits on "c;c" and only caches the three
-                            // parts. It never calls setIAPValues, so the page sees the fetched
-                            // price only on a later resendData. The cached "6month" value is split
-                            // on "b;b" at line 131.
+                            // The 6-month callback splits on "c;c", caches the three parts and then
+                            // sends the price as the monthly one does. The cached "6month" value is
+                            // split on "b;b" above.
                             String[] priceList = price.split("c;c");
 
                             try {
@@ -191,6 +190,9 @@ public class BrowserData extends WebViewClient {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            String[] priceParts = priceList[0].split("b;b");
+                            String priceValue = priceParts[0], priceValueOfBundle = priceParts[1];
+                            view.post(() -> view.loadUrl("javascript:setIAPValues('6month','" + priceValue + "'," + priceValueOfBundle + ")"));
 
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -39,6 +39,8 @@ class LanguageAdapter (private val langList: ArrayList<DataLang>, val listener: 
     inner class LangListHolder(val itemBinding: AdapterItemLanguageBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(dataLang: DataLang, listener: (DataLang, Int) -> Unit) {
             itemBinding.radioLang.text = dataLang.name
+            // A recycled row starts unchecked, so only the saved language below is checked.
+            itemBinding.radioLang.isChecked = false
 
             // The saved language is checked on bind and reported to the listener, so the
             // activity's selection follows the stored choice rather than the first entry.
