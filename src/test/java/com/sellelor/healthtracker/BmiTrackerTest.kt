@@ -2,12 +2,16 @@ package com.sellelor.healthtracker
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.healthtracker.host.AppId
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
+import com.sellelor.healthtracker.repo.bscLevels
+import com.sellelor.healthtracker.repo.getBmiLevels
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.ui.helper.calculateBmi
 import com.sellelor.healthtracker.ui.helper.getBmiStatus
@@ -20,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -174,5 +179,28 @@ class BmiTrackerTest {
         assertEquals(levels, levels.map { (bmi, _) -> bmi to getBmiStatus(BMIRecord(bmiValue = bmi)).level })
         assertEquals(listOf("BMI < 18.5", "BMI>18.5 & BMI<24.9", "BMI > 40.0"),
             listOf(18f, 22f, 41f).map { getBmiStatus(BMIRecord(bmiValue = it)).statusCode })
+        // the level lists' Obese class I band
+        assertEquals(listOf("BMI>30.0 and BMI<34.9", "BMI>30.0 and BMI<34.9"), listOf(getBmiLevels()[3].statusCode, bscLevels[3].statusCode))
+    }
+
+    @Test
+    fun recycledRowsAndGraphPointsKeepTheirOwnMonthLabelAndOffset() {
+        // two records an hour or two ago, one 40 days ago (another month)
+        val now = System.currentTimeMillis()
+        db { for (t in listOf(now - 3_600_000L, now - 7_200_000L, now - 40 * 86_400_000L)) it.bmiRecordDao().insertBMIRecord(BMIRecord(t, 170, 70, 24.0f, 30)) }
+        @Suppress("UNCHECKED_CAST")
+        fun RecyclerView.bindAgain(vararg positions: Int, seen: (View) -> Any) = (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a ->
+            val holder = a.onCreateViewHolder(this, 0)
+            positions.map { a.onBindViewHolder(holder, it); seen(holder.itemView) }
+        }
+        val all = (Phone.start(Intent(RuntimeEnvironment.getApplication(), AllRecordsActivity::class.java)) as AllRecordsActivity).binding.rcViewRecord
+        Phone.settle(3000) { all.adapter?.itemCount == 3 }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), all.bindAgain(2, 1, 0) { it.findViewById<View>(R.id.tvMonthLabel).visibility })
+
+        val home = openHome()
+        home.tapTab(R.id.item_tracker)
+        val graph = (home.page as BMITrackerFragment).binding.rcCustomGraph
+        Phone.settle(3000) { graph.adapter?.itemCount == 2 }
+        assertEquals(0, graph.bindAgain(1, 0) { (it.findViewById<View>(R.id.viewEndPoint).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin }.last())
     }
 }

@@ -162,9 +162,7 @@ fun getBmiLevels(): ArrayList<BmiLevel> {
             }
             4 -> {
                 bpLevel.statusMessage = "Obese Class I"
-                // This label repeats the Overweight range text; only level and statusMessage tell
-                // these two entries apart.
-                bpLevel.statusCode = "BMI>25.0 and BMI<29.9"
+                bpLevel.statusCode = "BMI>30.0 and BMI<34.9"
                 bpLevel.level = 4
                 bpLevel.statusDetailMessage = ""
             }
@@ -303,7 +301,7 @@ val bscLevels: ArrayList<BscLevel> get() {
             }
             4 -> {
                 bscLevel.statusMessage = "Obese Class I"
-                bscLevel.statusCode = "BMI>25.0 and BMI<29.9"
+                bscLevel.statusCode = "BMI>30.0 and BMI<34.9"
                 bscLevel.level = 4
                 bscLevel.statusDetailMessage = ""
             }

@@ -36,11 +36,12 @@ class BMIGraphAdapter(
             try {
                 // Pushes the end point down by the previous record's BMI doubled. A BMI of 22.4
                 // becomes 44.8, rounded to 45, then passed through pixelToDp. At position 0, index
-                // -1 throws, so the margin is skipped. A null bmiValue on the previous record is
-                // also swallowed here.
+                // -1 throws, so the margin is reset to 0 below. A null bmiValue on the previous
+                // record is also swallowed here.
                 itemBinding.viewEndPoint.addBottomMargin(pixelToDp(itemBinding.root.context,(bmiRecordList[position-1].bmiValue!!*2).roundToInt()))
             }catch (e: Exception){
-                // The first item has no previous record
+                // The first item has no previous record, so a recycled view drops its old offset
+                itemBinding.viewEndPoint.addBottomMargin(0)
             }
             // Posted so the coordinates are read after layout. Before layout, x and y can still be
             // 0.

@@ -24,9 +24,8 @@ class BMIRecordAdapter(
 ) : RecyclerView.Adapter<BMIRecordAdapter.BMIRecordViewHolder>() {
 
     /**
-     * Holds the last month label shown. It is shared across all binds and never reset, so the
-     * header depends on the order rows are bound in, not on list position. When scrolling back, or
-     * when views are rebound, the header can be hidden or shown on the wrong row.
+     * Holds the last month label shown. The header is decided from the previous row in the list,
+     * not from this, so scrolling back or rebinding views keeps it on the right row.
      */
     var currentMonth = "00"
 
@@ -44,16 +43,14 @@ class BMIRecordAdapter(
             itemBinding.tvBmiVal.text = "${bmiRecord.bmiValue!!.roundToInt()}"
             itemBinding.tvHeightVal.text = "${bmiRecord.height!!}"
             itemBinding.tvWeightVal.text = "${bmiRecord.weight!!}"
-            // The last row gets a 300 bottom margin. Nothing removes it when the view is recycled,
-            // so other rows can keep it.
-            if (position==(bmiRecordList.size-1)){
-                itemView.addBottomMargin(300)
-            }
+            // The last row gets a 300 bottom margin; other rows are reset to 0, so a recycled view
+            // does not keep it.
+            itemView.addBottomMargin(if (position==(bmiRecordList.size-1)) 300 else 0)
             // When showMonthLabel is false, tvMonthLabel visibility is never set, so it keeps
             // whatever the layout or a recycled view had.
             if (showMonthLabel){
                 val monthYear = getFormattedMonthYear(bmiRecord.timeStamp!!)
-                if (currentMonth==monthYear){
+                if (position != 0 && getFormattedMonthYear(bmiRecordList[position - 1].timeStamp!!) == monthYear){
                     itemBinding.tvMonthLabel.visibility = View.GONE
                 }else{
                     itemBinding.tvMonthLabel.visibility = View.VISIBLE
