@@ -24,8 +24,8 @@ class HRecordAdapter(
 ) : RecyclerView.Adapter<HRecordAdapter.HRecordViewHolder>() {
 
     /**
-     * Month last labelled during binding; "00" ensures the first bound record gets a header. It
-     * tracks bind order, not list order, so scrolling back or recycling can move headers.
+     * Month last labelled during binding. Headers are decided from the previous record in the
+     * list, not from this, so scrolling back or recycling keeps them in place.
      */
     var currentMonth = "00"
 
@@ -54,17 +54,15 @@ class HRecordAdapter(
                     tvSystolicReading.text = hRecord.systolic.toString()
                     tvDiastolicReading.text = hRecord.diastolic.toString()
                     tvPulseVal.text = hRecord.pulse.toString()
-                    // Only the last row gets a 300 bottom margin. The margin is never removed, so
-                    // a recycled holder keeps it at other positions.
-                    if (position == hRecordList.size - 1) {
-                        root.addBottomMargin(300)
-                    }
+                    // Only the last row gets a 300 bottom margin; other rows are reset to 0, so
+                    // a recycled holder does not keep it.
+                    root.addBottomMargin(if (position == hRecordList.size - 1) 300 else 0)
 
                     if (showMonthLabel) {
                         // timeStamp must be non-null here; a null record throws.
                         val monthYear = getFormattedMonthYear(hRecord.timeStamp!!)
 
-                        if (currentMonth != monthYear) {
+                        if (position == 0 || getFormattedMonthYear(hRecordList[position - 1].timeStamp!!) != monthYear) {
                             currentMonth = monthYear
                             tvMonthLabel.visibility = View.VISIBLE
                             tvMonthLabel.text = monthYear

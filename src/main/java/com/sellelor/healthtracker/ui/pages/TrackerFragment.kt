@@ -38,6 +38,7 @@ import com.sellelor.healthtracker.utils.vibrate
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -61,6 +62,9 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
     var currentRange=1
 
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+
+    var loadJob: Job? = null
+    var noDataPromptJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -115,6 +119,11 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        noDataPromptJob?.cancel()
     }
 
     private fun initViewListeners() {
@@ -322,10 +331,10 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
 
     fun getAndShowHealthRecords(type:Int){
 
-        // Each call starts a new MainScope that is never cancelled, so a query can finish after
-        // the view is destroyed and touch binding; repeated calls (range switch plus launcher
-        // result) may also finish out of order, and the last one to finish wins.
-        MainScope().launch {
+        // Each call cancels the previous load, so only the last range asked for is shown. A query
+        // can still finish after the fragment has left; the main-thread step then returns at once.
+        loadJob?.cancel()
+        loadJob = MainScope().launch {
             // Fetch data on a background thread
             withContext(Dispatchers.IO){
                 val todayTimeStamp=getTodayTimeStamp()
@@ -352,6 +361,7 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
 
                 // Update UI on the main thread
                 withContext(Dispatchers.Main){
+                    if (!isAdded) return@withContext
                     if (all24HoursRecords.isNotEmpty()){
                         showNoDataInRange(false,"")
                     }else{
@@ -462,10 +472,10 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
     fun showNoDataPrompt(stat: Boolean) {
 
         if (stat){
-            // The one-second delay runs in GlobalScope, outlives the fragment, and touches binding
-            // afterwards; it also runs after the immediate in-range update, so
+            // The one-second delay runs in GlobalScope; it is cancelled when real records are shown
+            // or the view is destroyed. It runs after the immediate in-range update, so
             // showNoDataInRange(false) here hides any in-range prompt for the sample-data state.
-            GlobalScope.launch (){
+            noDataPromptJob = GlobalScope.launch (){
                 delay(1000)
 
                 withContext(Dispatchers.Main){
@@ -489,6 +499,7 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
 
             }
         }else{
+            noDataPromptJob?.cancel()
             binding.noDataLayout.visibility=View.GONE
             binding.btnAddRecord.visibility=View.VISIBLE
 
