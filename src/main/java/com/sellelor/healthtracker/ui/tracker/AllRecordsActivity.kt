@@ -24,6 +24,7 @@ import com.sellelor.healthtracker.utils.getTodayTimeStamp
 import com.sellelor.healthtracker.utils.toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -32,6 +33,7 @@ import java.util.Calendar
 class AllRecordsActivity : AppCompatActivity() {
     lateinit var binding: ActivityAllRecordsBinding
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    private val scope = MainScope()
 
     override fun attachBaseContext(newBase: Context) {
         val context = LocaleManager.attachBaseContext(newBase)
@@ -78,6 +80,11 @@ class AllRecordsActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         getAndShowHealthRecords()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     fun initialize() {
@@ -131,9 +138,9 @@ class AllRecordsActivity : AppCompatActivity() {
 
 
     fun getAndShowHealthRecords() {
-        // Each call starts a new coroutine on a fresh scope, so repeated calls from onResume and
-        // results can run at the same time.
-        MainScope().launch {
+        // Each call starts a new coroutine on the screen's scope, cancelled when the screen is
+        // destroyed; repeated calls from onResume and results can run at the same time.
+        scope.launch {
             withContext(Dispatchers.IO) {
 
                 val timestampEnd = getTodayTimeStamp()

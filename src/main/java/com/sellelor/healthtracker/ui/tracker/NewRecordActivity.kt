@@ -364,8 +364,8 @@ class NewRecordActivity : AppCompatActivity() {
             withContext(Dispatchers.IO) {
                 val fromTime = Calendar.getInstance()
                 // The query window runs from two minutes before the minute-truncated timestamp up
-                // to the exact timestamp. For example, a timestamp of 10:05:40 gives a window from
-                // 10:03:00 to 10:05:40.
+                // to the end of its minute. For example, a timestamp of 10:05:40 gives a window
+                // from 10:03:00 to 10:05:59.999.
                 fromTime.timeInMillis = hRecord.timeStamp!!.getTimeStampWithoutSeconds()
                 fromTime[Calendar.MILLISECOND] = 0
                 fromTime.add(Calendar.MINUTE, -2)
@@ -373,7 +373,7 @@ class NewRecordActivity : AppCompatActivity() {
                 Log.e("datetestingtime", "timetime->$timeFrom")
 
                 // The cast needs the DAO to return an ArrayList; any other List type throws here.
-                val records: ArrayList<HRecord> = HealthTracker.appDb.hRecordDao().getRecordByDate(timeFrom, hRecord.timeStamp!!) as ArrayList<HRecord>
+                val records: ArrayList<HRecord> = HealthTracker.appDb.hRecordDao().getRecordByDate(timeFrom, hRecord.timeStamp!!.getTimeStampWithoutSeconds() + 59999) as ArrayList<HRecord>
 
                 Log.e("dfdfdsf", Gson().toJson(records).toString())
                 withContext(Dispatchers.Main) {
@@ -655,15 +655,15 @@ class NewRecordActivity : AppCompatActivity() {
 
 
     fun updateInfoPageData() {
-        // Swaps the plain info popup for the level-guide popup. Both close buttons only hide the
-        // level guide.
+        // Swaps the plain info popup for the level-guide popup. Both close buttons close the whole
+        // popup, as back does.
         binding.includePopupInfo.root.visibility = View.GONE
         binding.includePopLevelInfo.root.show()
 
         // The empty listener keeps taps on the overlay from reaching views underneath it.
         binding.includePopLevelInfo.root.setOnClickListener {}
-        binding.includePopLevelInfo.clickClose.setOnClickListener { binding.includePopLevelInfo.root.hide() }
-        binding.includePopLevelInfo.btnGotIt.setOnClickListener { binding.includePopLevelInfo.root.hide() }
+        binding.includePopLevelInfo.clickClose.setOnClickListener { showBpInformation(false) }
+        binding.includePopLevelInfo.btnGotIt.setOnClickListener { showBpInformation(false) }
 
         val rcViewGuidelines = binding.includePopLevelInfo.rcViewLevel
 

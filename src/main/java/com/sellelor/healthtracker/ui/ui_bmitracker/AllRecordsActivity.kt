@@ -24,6 +24,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ class AllRecordsActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityAllRecordsBinding
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    private val scope = MainScope()
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleManager.attachBaseContext(newBase))
@@ -73,6 +75,11 @@ class AllRecordsActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     fun initialize() {
@@ -120,9 +127,9 @@ class AllRecordsActivity : AppCompatActivity() {
     }
 
     fun getAndShowHealthRecords() {
-        // Each call starts a new MainScope that is never cancelled, so a load still running after
-        // the activity finishes can touch the binding of a finished screen.
-        MainScope().launch {
+        // Each call starts a coroutine on the screen's scope, which is cancelled when the activity
+        // is destroyed, so a load still running then does not touch its binding.
+        scope.launch {
             withContext(Dispatchers.IO) {
                 val todayDate = getTodayTimeStamp()
                 val instance: Calendar = Calendar.getInstance()

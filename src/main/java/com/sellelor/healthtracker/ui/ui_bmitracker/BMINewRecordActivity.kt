@@ -323,7 +323,7 @@ class BMINewRecordActivity : AppCompatActivity() {
 
     /**
      * Treats a record as a duplicate when an existing one falls in the same minute. The query
-     * covers from two minutes before the minute start up to the new timestamp, and each result is
+     * covers from two minutes before the minute start to the end of that minute, and each result is
      * then compared after seconds are dropped. For example, a record at 10:15:40 queries from
      * 10:13:00 and matches a stored 10:15:05, because both reduce to 10:15.
      */
@@ -339,7 +339,7 @@ class BMINewRecordActivity : AppCompatActivity() {
                 val startTimeFrom = cal.timeInMillis
                 Log.e("datetestingtime", "timetime->" + startTimeFrom)
                 val list = HealthTracker.appDb.bmiRecordDao().getRecordByDate(
-                    startTimeFrom, bmiRecord.timeStamp!!
+                    startTimeFrom, bmiRecord.timeStamp!!.getTimeStampWithoutSeconds() + 59999
                 ) as ArrayList<BMIRecord>
                 Log.e("dfdfdsf", Gson().toJson(list).toString())
                 // Views and the popup buttons may only be touched on the main thread, so the
@@ -624,11 +624,11 @@ class BMINewRecordActivity : AppCompatActivity() {
         }
 
         binding.includePopLevelInfo.clickClose.setOnClickListener {
-            binding.includePopLevelInfo.root.hide()
+            showBpInformation(false)
         }
 
         binding.includePopLevelInfo.btnGotIt.setOnClickListener {
-            binding.includePopLevelInfo.root.hide()
+            showBpInformation(false)
         }
 
 

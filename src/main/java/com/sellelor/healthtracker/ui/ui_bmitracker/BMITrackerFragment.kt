@@ -38,6 +38,7 @@ import java.util.Calendar
 import kotlin.math.roundToInt
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,6 +58,8 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
     var currentRange = BP_24_HOUR
 
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+
+    var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -97,6 +100,11 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadJob?.cancel()
     }
 
 
@@ -293,7 +301,9 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
     }
 
     fun getAndShowHealthRecords(type: Int) {
-        MainScope().launch {
+        // A new load cancels the one before it, so only the last range asked for is shown.
+        loadJob?.cancel()
+        loadJob = MainScope().launch {
             withContext(Dispatchers.IO) {
 
                 val dateToday = getTodayTimeStamp()
