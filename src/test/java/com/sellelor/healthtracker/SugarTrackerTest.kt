@@ -149,12 +149,12 @@ class SugarTrackerTest {
             clickBpLevelInfo.performClick()
             includePopLevelInfo.rcViewLevel.rows(R.id.tvHeading).also { includePopLevelInfo.btnGotIt.performClick() }
         }
-        check(mapOf(29 to 1, 30 to 2, 37 to 2, 38 to 3, 54 to 3, 55 to 4, 69 to 4, 70 to 5, 110 to 5, 111 to 6))
+        check(mapOf(29 to 1, 30 to 2, 38 to 2, 39 to 3, 55 to 3, 56 to 4, 69 to 4, 70 to 5, 110 to 5, 111 to 6))
         assertEquals(levels, guide())
         editor.binding.npBsc.pick(39)
         assertEquals("Glucose < 3.0", editor.binding.tvBpLevelStatusCodeMsg.text.toString())
         editor.binding.npType.pick(1)
-        check(mapOf(37 to 2, 38 to 3, 76 to 3, 77 to 4, 109 to 4, 110 to 5, 111 to 5, 112 to 6))
+        check(mapOf(38 to 2, 39 to 3, 77 to 3, 78 to 4, 109 to 4, 110 to 5, 111 to 5, 112 to 6))
         assertEquals("Glucose > 11.1", editor.binding.tvBpLevelStatusCodeMsg.text.toString())
         assertEquals(levels, guide())
     }

@@ -90,9 +90,9 @@ fun getBscStatus(bscRecordData: BSCRecord): BscLevel {
                 level.statusDetailMessage =
                     HealthTracker.mresources.getString(R.string.bsc_status_message_2)
             }
-            // 38 also falls in the previous range. The blocks are independent ifs run in order, so
-            // the later one wins and 38 (3.8) ends up at level 3. The same applies at 55 and 110.
-            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 38..55) {
+            // Each shared edge of the shown ranges counts in the lower band: 3.8 is level 2 and
+            // 5.5 level 3.
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 39..55) {
                 level.level = 3
                 level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type1_code_3)
                     .prependBsc()
@@ -100,7 +100,7 @@ fun getBscStatus(bscRecordData: BSCRecord): BscLevel {
                 level.statusDetailMessage =
                     HealthTracker.mresources.getString(R.string.bsc_status_message_3)
             }
-            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 55..69) {
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 56..69) {
                 level.level = 4
                 level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type1_code_4)
                     .prependBsc()
@@ -147,7 +147,7 @@ fun getBscStatus(bscRecordData: BSCRecord): BscLevel {
             }
             // This range is wider than in the condition 0 branch. For example, 5.6 gives 56, which
             // is level 3 here but level 4 there.
-            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 38..77) {
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 39..77) {
                 level.level = 3
                 level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type2_code_3)
                     .prependBsc()
@@ -155,7 +155,7 @@ fun getBscStatus(bscRecordData: BSCRecord): BscLevel {
                 level.statusDetailMessage =
                     HealthTracker.mresources.getString(R.string.bsc_status_message_3)
             }
-            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 77..110) {
+            if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 78..109) {
                 level.level = 4
                 level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type2_code_4)
                     .prependBsc()
@@ -163,8 +163,8 @@ fun getBscStatus(bscRecordData: BSCRecord): BscLevel {
                 level.statusDetailMessage =
                     HealthTracker.mresources.getString(R.string.bsc_status_message_4)
             }
-            // 110 is also in the previous range and 111 marks the upper edge. By the later-wins
-            // order, only 11.0 to 11.19 map to level 5.
+            // The edges 3.8 and 7.7 count in the lower band, but 11.0 belongs to the shown level 5
+            // range 11.0–11.1, so level 4 stops at 10.9 and 11.0 to 11.19 map to level 5.
             if ((bscRecordData.bloodSugarCon!! * 10).toInt() in 110..111) {
                 level.level = 5
                 level.statusCode = HealthTracker.mresources.getString(R.string.bsc_level_type2_code_5)
