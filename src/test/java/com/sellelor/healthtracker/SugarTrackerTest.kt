@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.healthtracker.host.AppId
 import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
+import com.sellelor.healthtracker.ui.ui_bmitracker.GLine
 import com.sellelor.healthtracker.ui.ui_diabetestracker.AllRecordsBSCActivity
 import com.sellelor.healthtracker.ui.ui_diabetestracker.BSCRecord
 import com.sellelor.healthtracker.ui.ui_diabetestracker.DiabetesTrackerFragment
@@ -21,6 +22,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
@@ -204,5 +206,20 @@ class SugarTrackerTest {
         editor.binding.rootL.clickAdd.performClick()
         home.receive(editor)
         tab.shows("4.6 before meal", listOf("4.1", "5.0"), listOf("4.1", "5.0"))
+    }
+
+    @Test
+    fun theGraphLineIsRedrawnWithItsEnds() {
+        save(BSCRecord(hoursAgo(2).timeInMillis, 0, 5.0f), BSCRecord(hoursAgo(1).timeInMillis, 0, 7.0f))
+        val (_, tab) = openTracker()
+        tab.shows("6.0 before meal", listOf("7.0", "5.0"))
+        // the second point is bound again and laid out: its line gets its ends and is drawn again
+        val graph = tab.binding.rcCustomGraph
+        val line = graph.items()[1].findViewById<GLine>(R.id.idlineg)
+        shadowOf(line).clearWasInvalidated()
+        graph.adapter!!.notifyItemChanged(1, "rebind")
+        graph.items()
+        Phone.settle(0)
+        assertTrue(line.EndY != null && shadowOf(line).wasInvalidated())
     }
 }

@@ -28,9 +28,9 @@ class BSCGraphAdapter(
         fun bind(bscRecord: BSCRecord, position: Int, onClick: (record: BSCRecord, pos: Int) -> Unit) {
             // The line end point follows the previous record's value; the first item has none.
             try {
-                // At position 0 the index is -1, which throws; the empty catch swallows that, so
-                // the first item keeps its default end margin. A null bloodSugarCon throws at the
-                // !! and is swallowed the same way.
+                // At position 0 the index is -1, which throws; the catch puts back the default
+                // end margin, so a recycled view keeps no other record's margin. A null
+                // bloodSugarCon throws at the !! and is handled the same way.
                 val minSys = bscRecordList[position - 1].bloodSugarCon
                 // Margin is twice the previous value, converted with pixelToDp; for a previous
                 // reading of 95.4, 95.4 × 2 = 190.8 rounds to 191.
@@ -38,6 +38,7 @@ class BSCGraphAdapter(
                     pixelToDp(itemBinding.root.context, minSys!!.times(2).roundToInt())
                 )
             } catch (e: Exception) {
+                itemBinding.viewEndPoint.addBottomMargin(0)
             }
             // Coordinates are read after layout, since view x and y are not final until the posted
             // block runs.
@@ -48,11 +49,12 @@ class BSCGraphAdapter(
                 Log.e("sadklsjad", "endy-> ${itemBinding.viewEndPoint.y}")
 
                 // The connecting line runs from this item's top dot to the end point placed by the
-                // previous record's margin.
+                // previous record's margin; it is drawn again once its ends are set.
                 itemBinding.idlineg.StartX = itemBinding.topValueArea.x
                 itemBinding.idlineg.StartY = itemBinding.topValueArea.y
                 itemBinding.idlineg.EndX = itemBinding.viewEndPoint.x
                 itemBinding.idlineg.EndY = itemBinding.viewEndPoint.y
+                itemBinding.idlineg.invalidate()
             }
             // Graph values are applied before the dots are recoloured; a level outside 1 to 6
             // leaves whatever background a recycled view last had.

@@ -40,7 +40,8 @@ class HrmGraphAdapter(private val maxVal: Int, private val hrmRecordList: ArrayL
         fun bind(hrmRecord: HRMRecord, position: Int, onClick: (HRMRecord, Int) -> Unit) {
 
 
-          // Line end point follows the previous record's pulse; the first item has none
+          // Line end point follows the previous record's pulse; without one (the first item) it
+          // gets back the default margin
           try {
               itemBinding.viewEndPoint.addBottomMargin(
                   pixelToDp(
@@ -49,11 +50,11 @@ class HrmGraphAdapter(private val maxVal: Int, private val hrmRecordList: ArrayL
                   )
               )
           }catch (e:Exception){
-
+              itemBinding.viewEndPoint.addBottomMargin(0)
           }
 
             // Runs after layout, so the x and y of the two views are their measured positions. The
-            // line is drawn from the top value area to the end point.
+            // line is drawn again from the top value area to the end point.
             itemBinding.root.post {
                 Log.e("sadklsjad","startx-> "+itemBinding.topValueArea.x)
                 Log.e("sadklsjad","starty-> "+itemBinding.topValueArea.y)
@@ -65,6 +66,7 @@ class HrmGraphAdapter(private val maxVal: Int, private val hrmRecordList: ArrayL
                 itemBinding.idlineg.StartY =itemBinding.topValueArea.y
                 itemBinding.idlineg.EndX =itemBinding.viewEndPoint.x
                 itemBinding.idlineg.EndY =itemBinding.viewEndPoint.y
+                itemBinding.idlineg.invalidate()
             }
 
             // maxVal is the scale the bar heights are measured against.
