@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.healthtracker.host.AppId
@@ -12,6 +14,7 @@ import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.ui.ui_bmitracker.GLine
 import com.sellelor.healthtracker.ui.ui_diabetestracker.AllRecordsBSCActivity
+import com.sellelor.healthtracker.ui.ui_diabetestracker.BloodSCAdapter
 import com.sellelor.healthtracker.ui.ui_diabetestracker.BSCRecord
 import com.sellelor.healthtracker.ui.ui_diabetestracker.DiabetesTrackerFragment
 import com.sellelor.healthtracker.ui.ui_diabetestracker.NewRecordActivityBsc
@@ -22,6 +25,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -221,5 +225,16 @@ class SugarTrackerTest {
         graph.items()
         Phone.settle(0)
         assertTrue(line.EndY != null && shadowOf(line).wasInvalidated())
+    }
+
+    @Test
+    fun allReadingsRowsBoundOutOfOrder() {
+        save(BSCRecord(hoursAgo(1).timeInMillis, 0, 5.0f), BSCRecord(hoursAgo(2).timeInMillis, 1, 8.0f))
+        val all = Phone.start(Intent(RuntimeEnvironment.getApplication(), AllRecordsBSCActivity::class.java)) as AllRecordsBSCActivity
+        waitFor { all.binding.rcViewRecord.adapter != null }
+        // the last row, then (scrolled back up) the first row in the same holder
+        val adapter = all.binding.rcViewRecord.adapter as BloodSCAdapter
+        val row = adapter.onCreateViewHolder(all.binding.rcViewRecord, 0).also { adapter.onBindViewHolder(it, 1); adapter.onBindViewHolder(it, 0) }.itemView
+        assertEquals(listOf(View.VISIBLE, 0), listOf(row.findViewById<View>(R.id.tvMonthLabel).visibility, (row.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin))
     }
 }

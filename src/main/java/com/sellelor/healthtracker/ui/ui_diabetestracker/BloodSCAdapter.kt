@@ -19,8 +19,8 @@ class BloodSCAdapter(
 ) : RecyclerView.Adapter<BloodSCAdapter.BloodSCViewHolder>() {
 
     /**
-     * Shared across all holders, so month headers depend on bind order: scrolling back up or
-     * rebinding can hide a label that belongs on the first item of a month.
+     * Month of the last bound item that showed its header; the headers are decided from the list,
+     * not from this.
      */
     var currentMonth = "00"
 
@@ -35,21 +35,17 @@ class BloodSCAdapter(
             val context = itemBinding.root.context
             itemBinding.tvBmiVal.text = bSCRecord.bloodSugarCon!!.toString()
 
-            // Only the last item gets the extra 300 bottom margin; a recycled view reused
-            // elsewhere keeps that margin, since nothing resets it.
-            if (position == hrmRecordList.size - 1) {
-                itemBinding.root.apply {
-                    addBottomMargin(300)
-                }
-            }
+            // Only the last item gets the extra 300 bottom margin; any other item gets back the
+            // layout's 0, so a recycled view reused elsewhere keeps no gap.
+            itemBinding.root.addBottomMargin(if (position == hrmRecordList.size - 1) 300 else 0)
 
             // When showMonthLabel is false the label is never touched, so it keeps its layout or
             // recycled visibility.
             if (showMonthLabel) {
                 val month = getFormattedMonthYear(bSCRecord.timeStamp!!)
-                // A label shows only when the month differs from the previously bound item, which
-                // assumes the list is grouped by month in order.
-                if (currentMonth != month) {
+                // A label shows on the first item and where the month differs from the item above
+                // it in the list, which assumes the list is grouped by month in order.
+                if (position == 0 || getFormattedMonthYear(hrmRecordList[position - 1].timeStamp!!) != month) {
                     currentMonth = month
                     itemBinding.tvMonthLabel.visibility = View.VISIBLE
                     itemBinding.tvMonthLabel.text = month

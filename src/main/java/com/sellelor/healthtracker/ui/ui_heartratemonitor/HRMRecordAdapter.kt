@@ -20,9 +20,9 @@ class HRMRecordAdapter(
 ) :
     RecyclerView.Adapter<HRMRecordAdapter.HRMRecordViewHolder>() {
     /**
-     * Month of the last bound row; a row shows its month label only when its month differs from
-     * this. It starts as "00" so the first bound row always shows its label. Because rows bind in
-     * scroll order, not list order, the label depends on what was bound just before.
+     * Month of the last bound row that showed its label. The labels do not depend on it, since
+     * rows bind in scroll order, not list order: a row shows its month label when it is the first
+     * row or its month differs from the row above it in the list.
      */
     var currentMonth = "00"
 
@@ -53,9 +53,7 @@ class HRMRecordAdapter(
             // Throws if pulse is null; every record given here must carry a pulse.
             itemBinding.tvBmiVal.text = hrmRecord.pulse!!.toString()
             //--------Margin--------
-            if (position==hrmRecordList.size - 1) {
-                itemBinding.root.addBottomMargin(300)
-            }
+            itemBinding.root.addBottomMargin(if (position == hrmRecordList.size - 1) 300 else 0)
 
             //------Update Month label-----------------------
             if (showMonthLabel) {
@@ -63,12 +61,12 @@ class HRMRecordAdapter(
                 val month = getFormattedMonthYear(hrmRecord.timeStamp!!)
 
                 // Month label
-                if (currentMonth == month) {
+                if (position > 0 && getFormattedMonthYear(hrmRecordList[position - 1].timeStamp!!) == month) {
                     itemBinding.tvMonthLabel.visibility = View.GONE
                 } else {
                     itemBinding.tvMonthLabel.visibility = View.VISIBLE
                     itemBinding.tvMonthLabel.text = month
-                    // Remembered so following rows of the same month hide their label.
+                    // Remembered as the month of the last row that showed its label.
                     currentMonth = month
                 }
             }
