@@ -228,6 +228,19 @@ class SugarTrackerTest {
     }
 
     @Test
+    fun leavingTheTabWhileItLoads() {
+        val (home, tab) = openTracker()
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        // the tab's view goes (as when the screen rotates) before its query ends
+        tab.binding.switchType.performClick()
+        home.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+        Phone.settle(1000)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(null, crash)
+    }
+
+    @Test
     fun allReadingsRowsBoundOutOfOrder() {
         save(BSCRecord(hoursAgo(1).timeInMillis, 0, 5.0f), BSCRecord(hoursAgo(2).timeInMillis, 1, 8.0f))
         val all = Phone.start(Intent(RuntimeEnvironment.getApplication(), AllRecordsBSCActivity::class.java)) as AllRecordsBSCActivity

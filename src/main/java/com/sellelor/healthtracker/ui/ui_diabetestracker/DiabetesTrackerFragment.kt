@@ -281,7 +281,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
     /**
      * type picks the look-back window; currentCondition (0 or 1) filters the range query and is
      * overwritten only when condition is non-null. Loads from the database on IO, then updates
-     * views on Main.
+     * views on Main if the fragment is still added.
      */
     fun getAndShowHealthRecords(type: Int, condition: Int? = null) {
         if (condition != null) {
@@ -318,6 +318,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
                     ) as ArrayList
 
                 withContext(Dispatchers.Main) {
+                    if (!isAdded) return@withContext
 
                     // The range message depends on the filtered window, while the choice of real
                     // versus sample data below depends only on whether any record exists at all,
