@@ -399,11 +399,11 @@ class NewRecordActivityBsc : AppCompatActivity() {
 
         MainScope().launch {
             withContext(Dispatchers.IO) {
-                // Look up records saved in the two minutes up to this record's time
+                // Look up records saved in the two minutes up to the end of this record's minute
                 val c = Calendar.getInstance()
                 // The lookup window starts two minutes before the record's minute, with seconds
-                // and milliseconds cleared, and ends at the record's own timestamp; records later
-                // than that instant are not fetched.
+                // and milliseconds cleared, and ends at the last millisecond of the record's
+                // minute, so a later record in the same minute is fetched too.
                 c.timeInMillis = bscRecord.timeStamp!!.getTimeStampWithoutSeconds()
                 c[Calendar.MILLISECOND] = 0
                 c.add(Calendar.MINUTE, -2)
@@ -413,7 +413,7 @@ class NewRecordActivityBsc : AppCompatActivity() {
 
                 val allRecords =
                     HealthTracker.appDb.bscRecordDao()
-                        .getRecordByDate(time, bscRecord.timeStamp!!) as ArrayList<BSCRecord>
+                        .getRecordByDate(time, bscRecord.timeStamp!!.getTimeStampWithoutSeconds() + 59999) as ArrayList<BSCRecord>
 
                 Log.e("dfdfdsf", Gson().toJson(allRecords))
 

@@ -286,7 +286,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
 
     /**
      * The lookup window runs from two minutes before the timestamp, cut to the minute, up to the
-     * exact timestamp. For example, 10:05:40 gives 10:03:00 to 10:05:40. A stored record only
+     * end of its minute. For example, 10:05:40 gives 10:03:00 to 10:05:59.999. A stored record only
      * counts as a duplicate when both timestamps fall in the same minute once seconds are dropped.
      */
     fun checkAndUpdate(hrmRecord: HRMRecord) {
@@ -301,7 +301,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
                 Log.e("datetestingtime", "timetime->" + timeStampX)
 
                 val list: ArrayList<HRMRecord>? = HealthTracker.appDb.hrmRecordDao()
-                    .getRecordByDate(timeStampX, hrmRecord.timeStamp!!) as ArrayList<HRMRecord>
+                    .getRecordByDate(timeStampX, hrmRecord.timeStamp!!.getTimeStampWithoutSeconds() + 59999) as ArrayList<HRMRecord>
 
                 Log.e("dfdfdsf", Gson().toJson(list))
                 withContext(Dispatchers.Main) {
