@@ -26,6 +26,7 @@ import java.util.Calendar
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,6 +36,7 @@ import kotlinx.coroutines.withContext
 class AllRecordsBSCActivity : AppCompatActivity() {
     lateinit var binding: ActivityAllRecordsBinding
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    private val scope = MainScope()
         /**
          * The locale is wrapped here, before resources are read, so strings follow the saved
          * language.
@@ -82,6 +84,11 @@ class AllRecordsBSCActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     fun initialize() {
@@ -133,6 +140,7 @@ class AllRecordsBSCActivity : AppCompatActivity() {
         binding.rcViewRecord.setNestedScrollingEnabled(true);
         binding.rcViewRecord.layoutManager = gridLayoutManager
         binding.rcViewRecord.adapter = bloodSCAdapter
+        binding.noDataLayout.visibility = View.GONE
         binding.rcViewRecord.visibility = View.VISIBLE
     }
 
@@ -140,9 +148,9 @@ class AllRecordsBSCActivity : AppCompatActivity() {
      * Each call rebuilds the adapter from a fresh query, so the list always matches the database.
      */
     fun getAndShowHealthRecords() {
-        // MainScope is not tied to the activity, so the query can still finish after the activity
-        // is destroyed.
-        MainScope().launch {
+        // The scope is cancelled when the activity is destroyed, so a query still running then
+        // touches no views.
+        scope.launch {
             withContext(Dispatchers.IO) {
                 getTodayTimeStamp()
                 val calendar = Calendar.getInstance()

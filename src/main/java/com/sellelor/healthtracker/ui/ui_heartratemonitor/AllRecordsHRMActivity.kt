@@ -27,6 +27,7 @@ import java.util.Calendar
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,6 +37,7 @@ import kotlinx.coroutines.withContext
 class AllRecordsHRMActivity : AppCompatActivity() {
     lateinit var binding: ActivityAllRecordsBinding
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    private val scope = MainScope()
     /**
      * The locale is applied here as well as in onCreate so resources resolve in the saved
      * language.
@@ -87,6 +89,11 @@ class AllRecordsHRMActivity : AppCompatActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
+    }
+
     fun initialize() {
         binding.imgClose.setOnClickListener {
             sendBackResult("onBackPressed")
@@ -129,12 +136,13 @@ class AllRecordsHRMActivity : AppCompatActivity() {
         binding.rcViewRecord.setNestedScrollingEnabled(true)
         binding.rcViewRecord.setLayoutManager(layoutManager)
         binding.rcViewRecord.setAdapter(adapter)
+        binding.noDataLayout.visibility = View.GONE
         binding.rcViewRecord.show()
     }
 
 
     fun getAndShowHealthRecords() {
-        MainScope().launch {
+        scope.launch {
             withContext(Dispatchers.IO) {
                 // current and last24hr are computed but the query returns all records regardless
                 // of time.
@@ -159,8 +167,8 @@ class AllRecordsHRMActivity : AppCompatActivity() {
     }
 
     /**
-     * Only the empty state is shown here; noDataLayout is never hidden again when records later
-     * appear.
+     * Only the empty state is shown here; showHealthRecords hides noDataLayout again when records
+     * later appear.
      */
     fun showNoDataFound() {
         binding.noDataLayout.visibility = View.VISIBLE
