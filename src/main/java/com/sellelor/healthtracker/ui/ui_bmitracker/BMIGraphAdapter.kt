@@ -51,11 +51,12 @@ class BMIGraphAdapter(
                 Log.e("sadklsjad", "endx-> ${itemBinding.viewEndPoint.x}")
                 Log.e("sadklsjad", "endy-> ${itemBinding.viewEndPoint.y}")
                 // The line runs from the top value dot of this item to the end point that was
-                // offset by the previous record.
+                // offset by the previous record; it is drawn again once its ends are set.
                 itemBinding.idlineg.StartX = itemBinding.topValueArea.x
                 itemBinding.idlineg.StartY = itemBinding.topValueArea.y
                 itemBinding.idlineg.EndX = itemBinding.viewEndPoint.x
                 itemBinding.idlineg.EndY = itemBinding.viewEndPoint.y
+                itemBinding.idlineg.invalidate()
             }
             // bmiValue and timeStamp must be non-null, or the !! calls below throw.
             itemBinding.root.setBpGraphValuesBMI(bmiRecord,maxVal)
