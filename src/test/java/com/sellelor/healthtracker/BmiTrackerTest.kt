@@ -4,7 +4,6 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.healthtracker.host.AppId
@@ -188,11 +187,6 @@ class BmiTrackerTest {
         // two records an hour or two ago, one 40 days ago (another month)
         val now = System.currentTimeMillis()
         db { for (t in listOf(now - 3_600_000L, now - 7_200_000L, now - 40 * 86_400_000L)) it.bmiRecordDao().insertBMIRecord(BMIRecord(t, 170, 70, 24.0f, 30)) }
-        @Suppress("UNCHECKED_CAST")
-        fun RecyclerView.bindAgain(vararg positions: Int, seen: (View) -> Any) = (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a ->
-            val holder = a.onCreateViewHolder(this, 0)
-            positions.map { a.onBindViewHolder(holder, it); seen(holder.itemView) }
-        }
         val all = (Phone.start(Intent(RuntimeEnvironment.getApplication(), AllRecordsActivity::class.java)) as AllRecordsActivity).binding.rcViewRecord
         Phone.settle(3000) { all.adapter?.itemCount == 3 }
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), all.bindAgain(2, 1, 0) { it.findViewById<View>(R.id.tvMonthLabel).visibility })
@@ -201,6 +195,6 @@ class BmiTrackerTest {
         home.tapTab(R.id.item_tracker)
         val graph = (home.page as BMITrackerFragment).binding.rcCustomGraph
         Phone.settle(3000) { graph.adapter?.itemCount == 2 }
-        assertEquals(0, graph.bindAgain(1, 0) { (it.findViewById<View>(R.id.viewEndPoint).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin }.last())
+        assertEquals(0, graph.bindAgain(1, 0) { it.findViewById<View>(R.id.viewEndPoint).bottomMargin }.last())
     }
 }

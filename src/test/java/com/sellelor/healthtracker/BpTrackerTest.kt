@@ -7,8 +7,6 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.databinding.FragmentTrackerBinding
 import com.sellelor.healthtracker.host.AppRunner
@@ -208,16 +206,10 @@ class BpTrackerTest {
     fun turningThePhoneOnTheTrackerTabDoesNotCrash() {
         // the restored tab is replaced by the home page while its records still load
         val home = openHome().apply { tapTab(R.id.item_tracker) }
-        val crashes = mutableListOf<Throwable>()
-        val was = Thread.currentThread().uncaughtExceptionHandler
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        try {
+        assertEquals(emptyList<Throwable>(), crashesDuring {
             home.recreate()
             Phone.settle(1500)
-        } finally {
-            Thread.currentThread().uncaughtExceptionHandler = was
-        }
-        assertEquals(emptyList<Throwable>(), crashes)
+        })
     }
 
     @Test
@@ -227,11 +219,7 @@ class BpTrackerTest {
         db { for (t in listOf(jan10, jan10 - 86_400_000L, jan10 - 20 * 86_400_000L)) it.hRecordDao().insertHRecord(HRecord(t, 120, 80, 70)) }
         val list = (Phone.start(Intent(RuntimeEnvironment.getApplication(), AllRecordsActivity::class.java)) as AllRecordsActivity).binding.rcViewRecord
         Phone.settle(3000) { list.adapter?.itemCount == 3 }
-        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val row = adapter.onCreateViewHolder(list, 0)
-        assertEquals(listOf(View.VISIBLE to 300, View.GONE to 0, View.VISIBLE to 0), listOf(2, 1, 0).map {
-            adapter.onBindViewHolder(row, it)
-            row.itemView.findViewById<View>(R.id.tvMonthLabel).visibility to (row.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
-        })
+        assertEquals(listOf(View.VISIBLE to 300, View.GONE to 0, View.VISIBLE to 0),
+            list.bindAgain(2, 1, 0) { it.findViewById<View>(R.id.tvMonthLabel).visibility to it.bottomMargin })
     }
 }

@@ -5,7 +5,6 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.healthtracker.databinding.FragmentTrackerHrmBinding
 import com.sellelor.healthtracker.host.AppId
@@ -15,7 +14,6 @@ import com.sellelor.healthtracker.models.hrmonitor.HRMRecord
 import com.sellelor.healthtracker.repo.recordAddedPulse
 import com.sellelor.healthtracker.repo.recordUpdatedPulse
 import com.sellelor.healthtracker.ui.ui_heartratemonitor.AllRecordsHRMActivity
-import com.sellelor.healthtracker.ui.ui_heartratemonitor.HRMRecordAdapter
 import com.sellelor.healthtracker.ui.ui_heartratemonitor.NewRecordActivityHRM
 import com.sellelor.healthtracker.ui.ui_heartratemonitor.TrackerFragmentHRM
 import org.junit.Assert.assertEquals
@@ -194,8 +192,6 @@ class HeartRateTrackerTest {
         val all = Phone.start(Intent(RuntimeEnvironment.getApplication(), AllRecordsHRMActivity::class.java)) as AllRecordsHRMActivity
         Phone.settle(3000) { all.binding.rcViewRecord.adapter?.itemCount == 2 }
         // the last row, then (scrolled back up) the first row in the same holder
-        val adapter = all.binding.rcViewRecord.adapter as HRMRecordAdapter
-        val row = adapter.onCreateViewHolder(all.binding.rcViewRecord, 0).also { adapter.onBindViewHolder(it, 1); adapter.onBindViewHolder(it, 0) }.itemView
-        assertEquals(listOf(View.VISIBLE, 0), listOf(row.findViewById<View>(R.id.tvMonthLabel).visibility, (row.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin))
+        assertEquals(View.VISIBLE to 0, all.binding.rcViewRecord.bindAgain(1, 0) { it.findViewById<View>(R.id.tvMonthLabel).visibility to it.bottomMargin }.last())
     }
 }

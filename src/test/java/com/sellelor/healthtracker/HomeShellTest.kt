@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.NumberPicker
@@ -85,6 +86,28 @@ internal fun RecyclerView.items(): List<View> {
     measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
     layout(0, 0, measuredWidth, measuredHeight)
     return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
+}
+
+/** One new holder of the list's adapter bound at [positions] in turn, as scrolling reuses a row; what [seen] reads after each. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> RecyclerView.bindAgain(vararg positions: Int, seen: (View) -> T): List<T> = (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a ->
+    val holder = a.onCreateViewHolder(this, 0)
+    positions.map { a.onBindViewHolder(holder, it); seen(holder.itemView) }
+}
+
+internal val View.bottomMargin get() = (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+
+/** What the main thread threw and nothing caught while [work] ran. */
+internal fun crashesDuring(work: () -> Unit): List<Throwable> {
+    val crashes = mutableListOf<Throwable>()
+    val was = Thread.currentThread().uncaughtExceptionHandler
+    Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+    try {
+        work()
+    } finally {
+        Thread.currentThread().uncaughtExceptionHandler = was
+    }
+    return crashes
 }
 
 /** The level a tracker's level bar marks with its arrow (1 to 6). */

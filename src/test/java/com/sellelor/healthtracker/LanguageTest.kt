@@ -10,7 +10,6 @@ import com.sellelor.healthtracker.ui.SplashScreen
 import com.sellelor.healthtracker.ui.onboarding.v1.MainActivity
 import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
 import com.sellelor.healthtracker.ui.onboarding.v1.language.LanguageActivity
-import com.sellelor.healthtracker.ui.onboarding.v1.language.LanguageAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -61,9 +60,7 @@ class LanguageTest {
         val list = languages(activity)
         assertEquals(listOf(false, true), list.map { it.isChecked })
         // the checked row's holder, bound again for the other language, shows it unchecked
-        val rows = activity.binding.rcViewLang.adapter as LanguageAdapter
-        val holder = rows.createViewHolder(activity.binding.rcViewLang, 0).also { rows.bindViewHolder(it, 1); rows.bindViewHolder(it, 0) }
-        assertFalse(holder.itemBinding.radioLang.isChecked)
+        assertFalse(activity.binding.rcViewLang.bindAgain(1, 0) { it.findViewById<RadioButton>(R.id.radioLang).isChecked }.last())
 
         list[0].performClick()
         activity.binding.btnSetLang.performClick()

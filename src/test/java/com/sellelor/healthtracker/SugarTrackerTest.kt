@@ -6,7 +6,6 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sellelor.healthtracker.host.AppId
@@ -14,7 +13,6 @@ import com.sellelor.healthtracker.host.AppRunner
 import com.sellelor.healthtracker.host.Phone
 import com.sellelor.healthtracker.ui.ui_bmitracker.GLine
 import com.sellelor.healthtracker.ui.ui_diabetestracker.AllRecordsBSCActivity
-import com.sellelor.healthtracker.ui.ui_diabetestracker.BloodSCAdapter
 import com.sellelor.healthtracker.ui.ui_diabetestracker.BSCRecord
 import com.sellelor.healthtracker.ui.ui_diabetestracker.DiabetesTrackerFragment
 import com.sellelor.healthtracker.ui.ui_diabetestracker.NewRecordActivityBsc
@@ -230,14 +228,12 @@ class SugarTrackerTest {
     @Test
     fun leavingTheTabWhileItLoads() {
         val (home, tab) = openTracker()
-        var crash: Throwable? = null
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
         // the tab's view goes (as when the screen rotates) before its query ends
-        tab.binding.switchType.performClick()
-        home.supportFragmentManager.beginTransaction().remove(tab).commitNow()
-        Phone.settle(1000)
-        Thread.currentThread().uncaughtExceptionHandler = null
-        assertEquals(null, crash)
+        assertEquals(emptyList<Throwable>(), crashesDuring {
+            tab.binding.switchType.performClick()
+            home.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+            Phone.settle(1000)
+        })
     }
 
     @Test
@@ -246,8 +242,6 @@ class SugarTrackerTest {
         val all = Phone.start(Intent(RuntimeEnvironment.getApplication(), AllRecordsBSCActivity::class.java)) as AllRecordsBSCActivity
         waitFor { all.binding.rcViewRecord.adapter != null }
         // the last row, then (scrolled back up) the first row in the same holder
-        val adapter = all.binding.rcViewRecord.adapter as BloodSCAdapter
-        val row = adapter.onCreateViewHolder(all.binding.rcViewRecord, 0).also { adapter.onBindViewHolder(it, 1); adapter.onBindViewHolder(it, 0) }.itemView
-        assertEquals(listOf(View.VISIBLE, 0), listOf(row.findViewById<View>(R.id.tvMonthLabel).visibility, (row.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin))
+        assertEquals(View.VISIBLE to 0, all.binding.rcViewRecord.bindAgain(1, 0) { it.findViewById<View>(R.id.tvMonthLabel).visibility to it.bottomMargin }.last())
     }
 }

@@ -1,7 +1,6 @@
 package com.sellelor.healthtracker
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -122,8 +121,6 @@ class VideosTest {
         db { it.vidFavDao().toggleFav(video.copy(id = "vid1")) }
         controller.pause().resume()
         Phone.settle(3000) { list.adapter!!.itemCount == 2 }
-        @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = rows.createViewHolder(list, 0).also { rows.bindViewHolder(it, 1); rows.bindViewHolder(it, 0) }
-        assertEquals(0, (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
+        assertEquals(0, list.bindAgain(1, 0) { it.bottomMargin }.last())
     }
 }
