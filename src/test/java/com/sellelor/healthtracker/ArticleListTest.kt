@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** J13: the article list (the home page's "view all") opens the tapped article. */
+/** The article list (the home page's "view all") opens the tapped article. */
 @RunWith(AppRunner::class)
 class ArticleListTest {
     @get:Rule

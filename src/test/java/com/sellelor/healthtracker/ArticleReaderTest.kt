@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.net.URLEncoder
 
-/** J14: reading an article: the reading-room page and its bridge URLs. */
+/** Reading an article: the reading-room page and its bridge URLs. */
 @RunWith(AppRunner::class)
 class ArticleReaderTest {
     @get:Rule

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J15: the articles tab shows the reading room of the newest cached article. */
+/** The articles tab shows the reading room of the newest cached article. */
 @RunWith(AppRunner::class)
 class ArticlesTabTest {
     @get:Rule

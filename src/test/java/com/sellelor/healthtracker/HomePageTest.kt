@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-/** J12: the home page's rows from the content server, the record cards from the database, and its taps. */
+/** The home page's rows from the content server, the record cards from the database, and its taps. */
 @RunWith(AppRunner::class)
 class HomePageTest {
     @get:Rule

@@ -31,7 +31,7 @@ import retrofit2.Response
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** J19: a story from the home row, its pages with skip and reverse, the end, and Retry without network. */
+/** A story from the home row, its pages with skip and reverse, the end, and Retry without network. */
 @RunWith(AppRunner::class)
 class StoriesTest {
     @get:Rule

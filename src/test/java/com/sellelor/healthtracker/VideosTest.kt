@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
-/** J16 videos tab, J17 the player and its favourites, J18 the favourites list. */
+/** The videos tab, the player and its favourites, and the favourites list. */
 @RunWith(AppRunner::class)
 class VideosTest {
     @get:Rule
