@@ -25,7 +25,7 @@ class ApiCallX(
 
 
     fun getCategories() {
-        val url =
+        val retrofit =
             Retrofit.Builder().baseUrl("https://recipes-api.example/").client(ServerSetting.client).callbackExecutor(ServerSetting.mainThread).addConverterFactory(
                 GsonConverterFactory.create()
             ).build()
@@ -35,7 +35,7 @@ class ApiCallX(
         // URL for the builder to accept it.
         val query = "https://videos.example/videos_api/cdn/${applicationContext.packageName}"
         val apiService: ApiService =
-            url.create(ApiService::class.java)
+            retrofit.create(ApiService::class.java)
         val call: Call<JsonArray> = apiService.getDataArray(query)
         call.enqueue(object : Callback<JsonArray> {
             override fun onResponse(

@@ -110,17 +110,17 @@ class ApiPrefCache(val context: Context) {
     }
 
     val categoriesList: java.util.ArrayList<Category> get() {
-        var infoArticles: ArrayList<Category> = arrayListOf<Category>()
+        var categories: ArrayList<Category> = arrayListOf<Category>()
         try {
             val type: Type = object : TypeToken<List<Category?>?>() {}.type
-            infoArticles =
+            categories =
                 gson.fromJson(
                     JsonParser.parseString(getData("categoriesList")).asJsonArray,
                     type
                 )
         } catch (e: Exception) {
         }
-        return infoArticles
+        return categories
     }
     
     /**

@@ -345,14 +345,14 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         showStoriesLoader(true)
         val url =
             "https://story-service.example/story-console/get-stories-api.php?page=home&type=home&appname=${requireContext().packageName}&lang=${HealthTracker.appPref.getData("lang")}"
-        val retrofitBuilder = Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl("https://story-service.example/")
             .client(ServerSetting.client).callbackExecutor(ServerSetting.mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        Log.e("ajkshdas", url.toString())
-        val retrofitData = retrofitBuilder.create(ApiService::class.java)
-        val retrofitCall: Call<JsonObject> = retrofitData.getStoriesData(url)
+        Log.e("ajkshdas", url)
+        val apiService = retrofit.create(ApiService::class.java)
+        val retrofitCall: Call<JsonObject> = apiService.getStoriesData(url)
         retrofitCall.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 Log.e("adkjsa", response.body().toString())
@@ -440,15 +440,15 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
             // appname appears twice, before and after the appended parameters. This URL is
             // absolute, so it overrides the base URL given to the builder.
-            val mySliderUrl = "https://data-feed.example/loopy/loopydata.php?ajax&appname=${appName}$parms&appname=$appName"
-            Log.e("askdfsdja", mySliderUrl.toString())
-            val retrofitBuilder = Retrofit.Builder()
+            val articlesUrl = "https://data-feed.example/loopy/loopydata.php?ajax&appname=${appName}$parms&appname=$appName"
+            Log.e("askdfsdja", articlesUrl)
+            val retrofit = Retrofit.Builder()
                 .baseUrl("https://content-host.example/")
                 .client(ServerSetting.client).callbackExecutor(ServerSetting.mainThread)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
-            val retrofitData = retrofitBuilder.create(ApiService::class.java)
-            val retrofitCall: Call<JsonObject> = retrofitData.getDataObject(mySliderUrl)
+            val apiService = retrofit.create(ApiService::class.java)
+            val retrofitCall: Call<JsonObject> = apiService.getDataObject(articlesUrl)
             retrofitCall.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     try {
