@@ -70,21 +70,21 @@ class ArticleFragment : Fragment(R.layout.fragment_web_common) {
         val baseValues: BaseValues = BaseValues(context)
 
         // Latest Article ID and Heading
-        var article32id: String = ""
-        var article32heading: String = ""
+        var latestArticleId: String = ""
+        var latestArticleHeading: String = ""
         try {
             // articleInfoArray[0] throws when the cached list is empty or absent, which sends
             // control to the catch and leaves both values as empty strings.
-            article32id = ApiPrefCache(requireContext()).articleInfoArray[0].id
-            article32heading = ApiPrefCache(requireContext()).articleInfoArray[0].heading
+            latestArticleId = ApiPrefCache(requireContext()).articleInfoArray[0].id
+            latestArticleHeading = ApiPrefCache(requireContext()).articleInfoArray[0].heading
 
 
-        } catch (r: java.lang.Exception) {
+        } catch (e: java.lang.Exception) {
             // Nothing cached yet, so ask the API for the article list; once it is cached the page
             // is built again with the latest article.
             ApiCallX(requireContext()).getArticles { articleInfo ->
                 articleInfo?.get(0)?.id?.let {
-                    article32id = it
+                    latestArticleId = it
                     if (isAdded) {
                         ApiPrefCache(requireContext()).saveArticleInfoData(articleInfo)
                         initializeWebPage()
@@ -99,7 +99,7 @@ class ArticleFragment : Fragment(R.layout.fragment_web_common) {
         val versionCode = appVersionPair.second
 
         // The id and language go into the query string as they are, with no URL encoding.
-        var stringUrl = "https://reader.example/play/readingRoom.html?id=${article32id}" +
+        var stringUrl = "https://reader.example/play/readingRoom.html?id=${latestArticleId}" +
             "&email=" +
             "&appname=${requireContext().packageName}" +
             "&country=IN" +
@@ -185,7 +185,7 @@ class ArticleFragment : Fragment(R.layout.fragment_web_common) {
         // When no cached article is at index 0, the fallback string has no heading and no id
         // value.
         baseParameters = try {
-            val article32id = ApiPrefCache(requireContext()).articleInfoArray[0].id
+            val latestArticleId = ApiPrefCache(requireContext()).articleInfoArray[0].id
             val strHeading = ApiPrefCache(requireContext()).articleInfoArray[0].heading
             val gson=Gson()
             // Reads index 1, so this line throws, and the fallback is used, unless at least two
@@ -193,14 +193,13 @@ class ArticleFragment : Fragment(R.layout.fragment_web_common) {
             Log.e("asdfkljdlfk", ""+gson.toJson(ApiPrefCache(requireContext()).articleInfoArray[1]).toString())
             "appname=" + strHeading + "apptitle=" + strHeading + "&loadcount=69&lang=" +
                     defaultLanguage + "&simcountry=IN&android&notch&notif&themeColour=41EC8A&_id=1&" +
-                    "id=" + article32id + urlParams
+                    "id=" + latestArticleId + urlParams
         } catch (e: Exception) {
             "appname=" + "" + "apptitle=" + "" + "&loadcount=69&lang=" + defaultLanguage +
                     "&simcountry=IN&android&notch&notif&themeColour=41EC8A&_id=1&id=" + urlParams
         }
         // The page comes from the app's bundled assets instead of a remote server.
-        val urlLoad = "file:///android_asset/player/readStandalone.html?testss=1&" + baseParameters
-        var stringUrl = urlLoad
+        var stringUrl = "file:///android_asset/player/readStandalone.html?testss=1&" + baseParameters
 
         // Premium users get the same two flags that initializeWebPage appends.
         if (HealthTracker.appPref.isUserHasPremium) {
