@@ -15,7 +15,6 @@ import com.google.gson.Gson
 import com.sellelor.healthtracker.R
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.databinding.ActivityVideoPlayerBinding
-import com.sellelor.healthtracker.models.Category
 import com.sellelor.healthtracker.models.VideoItem
 import com.sellelor.healthtracker.repo.ApiPrefCache
 import com.sellelor.healthtracker.ui.onboarding.v1.BaseValues
@@ -81,8 +80,7 @@ class VideoPlayerActivity : AppCompatActivity() {
     }
 
     fun String.encode(): String {
-        val encoded = URLEncoder.encode(this, "UTF-8")
-        return encoded
+        return URLEncoder.encode(this, "UTF-8")
     }
 
     private fun initializeWebPage() {
@@ -90,7 +88,6 @@ class VideoPlayerActivity : AppCompatActivity() {
         setWebSettings(binding.webview)
         val landing = HealthTracker.appPref.getDefaultLanguage()
         val app_name = resources.getString(R.string.app_name)
-        var category = this.category.toString()
         var urlBase = BaseValues(applicationContext).append_UrlParameters()
 
         if (HealthTracker.appPref.isUserHasPremium){
@@ -113,9 +110,9 @@ class VideoPlayerActivity : AppCompatActivity() {
 
             // The lurl for a single video comes from a randomly chosen cached category, not from
             // the video itself, so it can differ on each open.
-            val catList =
-                ApiPrefCache(applicationContext).categoriesList.random() as Category
-            val catTitle = catList.category
+            val randomCategory =
+                ApiPrefCache(applicationContext).categoriesList.random()
+            val catTitle = randomCategory.category
 
             val finalUrl =
                 "file:///android_asset/player/playUnified.html?ycode=${videoItem.id}&ytitle=${formatLurl(videoItem.title).encode()}${urlBase}&ypub=${videoItem.publisher.encode()}&autoPlay&rstream&videos&backstack=true&nameinapp=${videoItem.title.encode()}&lurl=${formatLurl(catTitle).encode()}"
@@ -251,9 +248,7 @@ class VideoPlayerActivity : AppCompatActivity() {
      */
     fun formatLurl(lurl: String): String {
 
-        val urlNew = lurl.trim()
-
-        return urlNew
+        return lurl.trim()
     }
 
     /**
