@@ -22,7 +22,7 @@ fun setWebSettings(webView: WebView) {
     webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
     try {
         // forceDark exists only from API 29, so the call is skipped on older versions.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             webView.settings.forceDark = WebSettings.FORCE_DARK_OFF
         }
     } catch (e : Exception) {}

@@ -75,8 +75,7 @@ class SingleArticleView : AppCompatActivity() {
             webview.visibility = View.VISIBLE
             val baseValue = BaseValues(applicationContext)
             baseValue.append_UrlParameters()
-            val settings = webview
-            setWebSettings(settings)
+            setWebSettings(webview)
             webview.webViewClient = object : WebViewClient() {
                 // The deprecated String overload returns true, so the WebView never loads a URL
                 // that is routed through it.
@@ -186,11 +185,11 @@ class SingleArticleView : AppCompatActivity() {
 
 
                     // Everything after the first "speakwithcallback/" is URL-decoded and spoken.
-                    // An empty remainder is skipped by speakTextToSPeak.
+                    // An empty remainder is skipped by speak.
                     if (url.contains("/speakwithcallback/")) {
                         val jsonData = url.split("speakwithcallback/")[1]
                         val speakText = URLDecoder.decode(jsonData,"UTF-8")
-                        speakTextToSPeak(speakText)
+                        speak(speakText)
                     }
                     if(url.contains("stopspeak")){
                         tts.stop()
@@ -335,7 +334,7 @@ class SingleArticleView : AppCompatActivity() {
        return b
     }
 
-    fun speakTextToSPeak(text:String){
+    fun speak(text:String){
         // Kotlin reports this null check as always true, so it guards nothing. A call made before
         // initTTS has assigned tts throws UninitializedPropertyAccessException instead.
         // QUEUE_FLUSH drops any utterance still queued, so each new request replaces the one being
@@ -349,19 +348,19 @@ class SingleArticleView : AppCompatActivity() {
 
     fun initTTS(){
         try {
-            tts =  TextToSpeech(applicationContext, TextToSpeech.OnInitListener { i ->
+            tts =  TextToSpeech(applicationContext, TextToSpeech.OnInitListener { status ->
                 // if No error is found then only it will run
-                if (i == TextToSpeech.SUCCESS) {
+                if (status == TextToSpeech.SUCCESS) {
                     var result = 0
                     // To Choose language of speech
                     try {
                         // Two different preference files are read. Only the "en" check uses
                         // "prefs.xml", and a non-"en" value is re-read from the file named after
                         // the package.
-                        result = if (getSharedPreferences("prefs.xml", 0).getString("languageset", "en") == "en") {
+                        result = if (getSharedPreferences("prefs.xml", MODE_PRIVATE).getString("languageset", "en") == "en") {
                             tts.setLanguage(Locale.getDefault())
                         } else {
-                            tts.setLanguage(Locale(getSharedPreferences(packageName, 0).getString("languageset", "en")!!.lowercase(Locale.getDefault())))
+                            tts.setLanguage(Locale(getSharedPreferences(packageName, MODE_PRIVATE).getString("languageset", "en")!!.lowercase(Locale.getDefault())))
                         }
 
                         tts.setPitch(1.3f)
