@@ -52,7 +52,7 @@ class StoriesAdapter(
                     // Only the first card gets a 15 start margin; the others keep the layout's 6.
                     root.addStartMargin(if (position == 0) 15 else 6)
                     // Serializes the whole story to JSON on every bind.
-                    Log.e("adjhsad", Gson().toJson(story).toString())
+                    Log.e("adjhsad", Gson().toJson(story))
                     imageView10.setImageFromUrl(story.cornerImageUrl)
                     // Color.parseColor throws IllegalArgumentException on a malformed or null
                     // borderColor, so the colour must be a valid "#RRGGBB" or "#AARRGGBB" string

@@ -38,8 +38,8 @@ class StoriesActivity : AppCompatActivity(), StoriesProgressView.StoriesListener
     var bold3 = ArrayList<String>()
     var topImages = ArrayList<String>()
     var bottomImages = ArrayList<String>()
-    var topList1 = ArrayList<String>()
-    var bottomList1 = ArrayList<String>()
+    var savedTopImages = ArrayList<String>()
+    var savedBottomImages = ArrayList<String>()
     var startTextArrayList = ArrayList<String>()
     var secondTextArrayList = ArrayList<String>()
     var thirdTextArrayList = ArrayList<String>()
@@ -551,7 +551,7 @@ class StoriesActivity : AppCompatActivity(), StoriesProgressView.StoriesListener
         // skipped and the spinner stays visible.
         val storiesCall: Call<Base>? =
             sharedCategory?.let { category ->
-                APIInterface.retrofit?.create(
+                APIClient.retrofit?.create(
                     APIs.Story::class.java
                 )?.getStories(
                     category, "story",
@@ -594,15 +594,15 @@ class StoriesActivity : AppCompatActivity(), StoriesProgressView.StoriesListener
      */
     private fun isNetworkConnected(): Boolean {
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val mobileNetwork = cm!!.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-        if (mobileNetwork != null && mobileNetwork!!.isConnected) {
+        val mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+        if (mobileNetwork != null && mobileNetwork.isConnected) {
             return true
         }
-        val wifiNetwork = cm!!.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+        val wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
         if (wifiNetwork != null && wifiNetwork.isConnected) {
             return true
         }
-        val activeNetwork = cm!!.activeNetworkInfo
+        val activeNetwork = cm.activeNetworkInfo
         return if (activeNetwork != null && activeNetwork.isConnected) {
             true
         } else false

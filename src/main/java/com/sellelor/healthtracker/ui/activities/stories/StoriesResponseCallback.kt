@@ -45,12 +45,12 @@ class StoriesResponseCallback(
             val base = response.body()
             // The non-null assertion throws if home or stories is missing, which ends the callback
             // before the spinner is hidden.
-            val integer =
+            val storyCount =
                 base?.home?.stories?.size!!
-            for (i in 0 until integer) {
-                val integer1: Int =
+            for (i in 0 until storyCount) {
+                val pageCount: Int =
                     base?.home?.stories?.get(i)?.pages?.size!!
-                for (j in 0 until integer1) {
+                for (j in 0 until pageCount) {
                     // A new editor is made per page, and each value is applied at once. After the
                     // loops the stored colours belong to the last page.
                     val editor = sharedPreferences.edit()
@@ -100,7 +100,7 @@ class StoriesResponseCallback(
                             base.home!!.stories?.get(i)?.pages?.get(j)?.texts?.get(0)?.text
                         val second_text =
                             base.home!!.stories?.get(i)?.pages?.get(j)?.texts?.get(1)?.text
-                        val bold11 =
+                        val bold1 =
                             base.home!!.stories?.get(i)?.pages?.get(j)?.texts?.get(0)?.bold.toString()
                         val bold2 =
                             base.home!!.stories?.get(i)?.pages?.get(j)?.texts?.get(1)?.bold.toString()
@@ -113,7 +113,7 @@ class StoriesResponseCallback(
                             activity.secondTextArrayList.add(second_text)
                         }
                         activity.thirdTextArrayList.add(" ")
-                        activity.bold1.add(bold11)
+                        activity.bold1.add(bold1)
                         activity.bold2.add(bold2)
                         activity.bold3.add(" ")
                     }
@@ -145,17 +145,17 @@ class StoriesResponseCallback(
                         // The image lists are saved as JSON only on three-text pages, and then
                         // read straight back as typed copies.
                         val gson = Gson()
-                        val json: String = gson.toJson(activity.bottomImages)
-                        editor.putString("bottomImages", json)
+                        val bottomImagesJson: String = gson.toJson(activity.bottomImages)
+                        editor.putString("bottomImages", bottomImagesJson)
                             .apply()
-                        val json1: String = gson.toJson(activity.topImages)
-                        editor.putString("topImages", json1)
+                        val topImagesJson: String = gson.toJson(activity.topImages)
+                        editor.putString("topImages", topImagesJson)
                             .apply()
                         val topList = sharedPreferences.getString("topImages", "")
                         val bottomList = sharedPreferences.getString("bottomImages", "")
                         val type: Type = object : TypeToken<ArrayList<String>>() {}.type
-                        activity.topList1 = gson.fromJson<Any>(topList, type) as ArrayList<String>
-                        activity.bottomList1 = gson.fromJson<Any>(bottomList, type) as ArrayList<String>
+                        activity.savedTopImages = gson.fromJson<Any>(topList, type) as ArrayList<String>
+                        activity.savedBottomImages = gson.fromJson<Any>(bottomList, type) as ArrayList<String>
 
                     }
                 }
@@ -241,7 +241,7 @@ class StoriesResponseCallback(
         }
         // Without a count the progress view keeps its default segment count.
         if (activity.count != null) {
-            activity.storiesProgressView?.setStoriesCount(activity.count!!.toInt())
+            activity.storiesProgressView?.setStoriesCount(activity.count!!)
         }
         // Each page lasts 7000 ms, so a 5-page story runs about 35 seconds.
         activity.storiesProgressView?.setStoryDuration(7000L)

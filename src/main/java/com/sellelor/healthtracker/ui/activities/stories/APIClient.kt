@@ -11,7 +11,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 /**
  * Builds one shared Retrofit instance when the object is first accessed.
  */
-object APIInterface {
+object APIClient {
     var retrofit: Retrofit?
 
     init {
