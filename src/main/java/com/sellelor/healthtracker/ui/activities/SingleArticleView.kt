@@ -370,8 +370,8 @@ class SingleArticleView : AppCompatActivity() {
                         // logs success.
                         val voice = Voice("en-GB-SMTf00", Locale.UK, 300, 300, false, null)
                         if (tts.language?.language == Locale.UK.language) tts.setVoice(voice)
-                    } catch (e4: Exception) {
-                        e4.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                     try {
                         if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -380,29 +380,29 @@ class SingleArticleView : AppCompatActivity() {
                             Log.e("TTS", "Initilization Success!")
                         }
                         tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
-                            override fun onStart(str: String) {}
+                            override fun onStart(utteranceId: String) {}
 
-                            override fun onError(str: String) {}
+                            override fun onError(utteranceId: String) {}
 
                             // onDone is called on a TTS worker thread, so the page is told on the
                             // UI thread that speech has finished.
-                            override fun onDone(str: String) {
+                            override fun onDone(utteranceId: String) {
                                 try {
                                     runOnUiThread { binding.webview.evaluateJavascript("javascript:speechComplete()", null) }
 
-                                } catch (e2: Exception) {
-                                    e2.printStackTrace()
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
                                 }
                             }
                         })
-                    } catch (e3: Exception) {
-                        e3.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 } else {
                     try {
                         Log.e("TTS", "Initilization Failed!")
-                    } catch (e5: Exception) {
-                        e5.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             })
