@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** J7: interstitial ads after a record save (AdUtilsX) and the remove-ads purchase (AdRemovalUtils). */
+/** Interstitial ads after a record save (AdUtilsX) and the remove-ads purchase (AdRemovalUtils). */
 @RunWith(AppRunner::class)
 class AdsTest {
     @get:Rule

@@ -180,7 +180,7 @@ internal fun WebView.open(url: String): Boolean = shadowOf(this).webViewClient.s
     override fun getRequestHeaders() = emptyMap<String, String>()
 })
 
-/** J5: HomeActivity's tabs, loading overlay, exit confirmation and 6-month premium popup. */
+/** HomeActivity's tabs, loading overlay, exit confirmation and 6-month premium popup. */
 @RunWith(AppRunner::class)
 class HomeShellTest {
     @get:Rule

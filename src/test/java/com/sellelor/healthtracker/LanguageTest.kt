@@ -16,7 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J2: the language list from the server, the choice saved and applied, the app restarted in it. */
+/** The language list from the server, the choice saved and applied, the app restarted in it. */
 @RunWith(AppRunner::class)
 class LanguageTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the web onboarding: slides, the preference plan, skip to home, prices pushed to the page. */
+/** The web onboarding: slides, the preference plan, skip to home, prices pushed to the page. */
 @RunWith(AppRunner::class)
 class OnboardingTest {
     @get:Rule

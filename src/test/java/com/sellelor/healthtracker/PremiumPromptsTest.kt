@@ -42,7 +42,7 @@ private object PromptScreens {
     }
 }
 
-/** J6: on each app open a free user is shown the premium prompt of that open, the cycle of seven restarting. */
+/** On each app open a free user is shown the premium prompt of that open, the cycle of seven restarting. */
 @RunWith(AppRunner::class)
 class PremiumPromptsTest {
     @get:Rule
@@ -97,7 +97,7 @@ class PremiumPromptsTest {
         assertSplashPopup()
     }
 
-    /** J11 through the one-time offer: its terms link opens WebPageActivity on the terms page. */
+    /** The terms page through the one-time offer: its terms link opens WebPageActivity on the terms page. */
     @Test
     fun theOneTimeOfferTermsLinkOpensTheTermsPage() {
         appPref.putInt("USER_APP_OPENED_COUNT", 1)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J4: buying premium from the onboarding's premium slide through the store. */
+/** Buying premium from the onboarding's premium slide through the store. */
 @RunWith(AppRunner::class)
 class PremiumPurchaseTest {
     @get:Rule

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J11: the privacy policy and terms of use pages (the one-time offer's links: PremiumPromptsTest). */
+/** The privacy policy and terms of use pages (the one-time offer's links: PremiumPromptsTest). */
 @RunWith(AppRunner::class)
 class PrivacyTermsTest {
     @get:Rule

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8: a push message posts a notification on the app's channel; its tap opens the app. */
+/** A push message posts a notification on the app's channel; its tap opens the app. */
 @RunWith(AppRunner::class)
 class PushNotificationTest {
     @get:Rule

@@ -14,7 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J9: the home screen fetches remote config and keeps this app's premiumUrls. */
+/** The home screen fetches remote config and keeps this app's premiumUrls. */
 @RunWith(AppRunner::class)
 @AppId("heart.rate.monitor.tracker")
 class RemoteConfigTest {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J10: the settings tab of the home screen and where each of its rows leads. */
+/** The settings tab of the home screen and where each of its rows leads. */
 @RunWith(AppRunner::class)
 class SettingsTest {
     @get:Rule

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J1: the launcher starts SplashScreen, which routes by what the user has done so far. */
+/** The launcher starts SplashScreen, which routes by what the user has done so far. */
 @RunWith(AppRunner::class)
 class StartTest {
     private fun routeOfLaunch(): String {
