@@ -57,8 +57,7 @@ class HomeActivity : AppCompatActivity() {
      * Wraps the base context with the saved locale before resources are loaded.
      */
     override fun attachBaseContext(newBase: Context) {
-        val context = LocaleManager.attachBaseContext(newBase)
-        super.attachBaseContext(context)
+        super.attachBaseContext(LocaleManager.attachBaseContext(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,8 +106,7 @@ class HomeActivity : AppCompatActivity() {
                 }
             }
         }, 2000)
-        val api = ApiCallX(applicationContext)
-        api.getCategories()
+        ApiCallX(applicationContext).getCategories()
 
         managePremiumPrompts()
         HealthTracker.appPref.updateAppOpened()
@@ -205,10 +203,10 @@ class HomeActivity : AppCompatActivity() {
 
                 4 -> {
                     Log.d("test_premium", "Case 4: Starting PremiumPageActivity with type 1")
-                    val premiumPageActivity =
+                    val premiumPageIntent =
                         Intent(this@HomeActivity, PremiumPageActivity::class.java)
-                    premiumPageActivity.putExtra("type", 1)
-                    startActivity(premiumPageActivity)
+                    premiumPageIntent.putExtra("type", 1)
+                    startActivity(premiumPageIntent)
                 }
 
                 5 -> {
@@ -352,11 +350,11 @@ class HomeActivity : AppCompatActivity() {
         if (binding.popuppremium.root.visibility == View.VISIBLE) {
             showBuyPremiumPopup(false)
         } else {
-            showExiPopup()
+            showExitPopup()
         }
     }
 
-    private fun showExiPopup() {
+    private fun showExitPopup() {
         // The exit confirmation appears only on the home page; from any other tab, back returns to
         // home instead.
         if (currentFragment is HomeFragment) {
