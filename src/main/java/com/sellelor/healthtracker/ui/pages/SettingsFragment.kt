@@ -191,8 +191,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             if (FirebaseAuth.getInstance().currentUser != null) {
                 binding.textLoginLogout.text = getString(R.string.logout)
             } else {
-                val s = getString(R.string.login)
-                binding.textLoginLogout.text = s
+                binding.textLoginLogout.text = getString(R.string.login)
             }
         } catch (e: Exception) {
         }
@@ -201,7 +200,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             // The version shown is fixed text appended to the translated label and is not read
             // from the package.
             binding.tvAppVersion.text =
-                HealthTracker.mresources.getString(R.string.version).toString() + " 1.0.43"
+                HealthTracker.mresources.getString(R.string.version) + " 1.0.43"
         } catch (e: Exception) {
         }
     }
