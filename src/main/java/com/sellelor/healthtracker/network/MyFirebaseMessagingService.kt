@@ -23,8 +23,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     var gson = Gson()
 
     lateinit var intent: Intent
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -32,8 +32,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.e("notificationlog", remoteMessage.data.toString())
         try {
             Log.e("notificationlog", remoteMessage.messageType.toString())
-            Log.e("notificationlog", Gson().toJson(remoteMessage.notification).toString())
-            Log.e("notificationlog", Gson().toJson(remoteMessage.data).toString())
+            Log.e("notificationlog", Gson().toJson(remoteMessage.notification))
+            Log.e("notificationlog", Gson().toJson(remoteMessage.data))
             // The message data is logged but not used; only the notification title and body reach
             // the shown notification.
             intent = Intent(applicationContext, SplashScreen::class.java)
