@@ -11,7 +11,7 @@ import com.sellelor.healthtracker.ui.onboarding.v1.language.DataLang
  * setter.
  */
 class AppPref(val context: Context) {
-    val PRIVATE_MODE = 0
+    val PRIVATE_MODE = Context.MODE_PRIVATE
     val sharedPref = context.getSharedPreferences("prefs.xml", PRIVATE_MODE)!!
     var editor: SharedPreferences.Editor = sharedPref.edit()
     val gson = Gson()
@@ -79,8 +79,7 @@ class AppPref(val context: Context) {
             // A missing key reads as "", which is not a number, so the first call stores "1".
             val clickCount = getData("click_count").toIntOrNull()
             if (clickCount != null) {
-                val c = clickCount + 1
-                putData("click_count", c.toString())
+                putData("click_count", (clickCount + 1).toString())
             } else {
                 putData("click_count", "1")
             }
@@ -167,8 +166,7 @@ class AppPref(val context: Context) {
     }
 
     fun setCurrentLanguage(dataLang: DataLang) {
-        val gsonString = Gson().toJson(dataLang)
-        putData("currentLang", gsonString)
+        putData("currentLang", Gson().toJson(dataLang))
     }
 
     /**
