@@ -19,7 +19,7 @@ class HealthTracker : Application() {
         lateinit var FILE_PROVIDER: String
 
         lateinit var mresources: Resources
-        lateinit var packageX: String
+        lateinit var appPackageName: String
 
         var app_share_url = "https://play.google.com/store/apps/details?id="
         var PACKAGE_BLOOD_PRESSURE_LOGGER: String = "blood.pressure.tracker.bp.monitor"
@@ -35,7 +35,7 @@ class HealthTracker : Application() {
         initVariables()
         mresources = resources
         LocaleManager.applySavedLocale(this)
-        packageX = packageName
+        appPackageName = packageName
     }
 
     fun initVariables() {

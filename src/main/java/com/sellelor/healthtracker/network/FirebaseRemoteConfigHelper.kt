@@ -37,7 +37,7 @@ object FirebaseRemoteConfigHelper {
                 try {
                     // The config key is the package name with dots turned to underscores, so
                     // "com.example.app" is read as "com_example_app".
-                    val key = HealthTracker.packageX.replace(".", "_")
+                    val key = HealthTracker.appPackageName.replace(".", "_")
                     val json = remoteConfig.getString(key)
 
                     val gson = Gson()
