@@ -42,9 +42,9 @@ public class BrowserData extends WebViewClient {
      * GetPersonData is built after GetPremium because it takes that instance, so both share one
      * price source.
      */
-    public BrowserData(Context context, Activity activity1, SharedPreferences sharedPreferences) {
+    public BrowserData(Context context, Activity activity, SharedPreferences sharedPreferences) {
         mContext = context;
-        activity = activity1;
+        this.activity = activity;
         this.sharedPreferences = sharedPreferences;
 
         getPremium = new GetPremium(mContext, activity);
@@ -209,8 +209,7 @@ public class BrowserData extends WebViewClient {
             // here.
             String premiumItemType = sharedPreferences.getString("monthly_period", "");
             if (!premiumItemType.isEmpty()){
-                String finalPremiumItemType1 = premiumItemType;
-                view.loadUrl("javascript:setIAPValues('monthly_period','" + finalPremiumItemType1 +"')");
+                view.loadUrl("javascript:setIAPValues('monthly_period','" + premiumItemType +"')");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,8 +218,7 @@ public class BrowserData extends WebViewClient {
             String premiumItemType = sharedPreferences.getString("6month_period", "");
             Log.e("sldkjflds","-> "+premiumItemType);
             if (!premiumItemType.isEmpty()){
-                String finalPremiumItemType2 = premiumItemType;
-                view.loadUrl("javascript:setIAPValues('6month_period','" + finalPremiumItemType2 +"')");
+                view.loadUrl("javascript:setIAPValues('6month_period','" + premiumItemType +"')");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -228,8 +226,7 @@ public class BrowserData extends WebViewClient {
         try {
             String premiumItemType = sharedPreferences.getString("6month_trial", "");
             if (!premiumItemType.isEmpty()){
-                String finalPremiumItemType3 = premiumItemType;
-                view.loadUrl("javascript:setIAPValues('6month_trial','" + finalPremiumItemType3 +"')");
+                view.loadUrl("javascript:setIAPValues('6month_trial','" + premiumItemType +"')");
             }
         } catch (Exception e) {
             e.printStackTrace();
