@@ -9,9 +9,9 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Despite the name, moves the date by amount days, e.g. amount 3 moves it three days forward.
+ * Moves the date by amount days, e.g. amount 3 moves it three days forward.
  */
-fun Date.addOneDayDate(amount: Int): Date {
+fun Date.addDays(amount: Int): Date {
     val c = Calendar.getInstance()
     c.time = this
     c.add(Calendar.DATE, amount)
@@ -21,7 +21,7 @@ fun Date.addOneDayDate(amount: Int): Date {
 /**
  * Moves the date back by amount days; a negative amount moves it forward.
  */
-fun Date.removeOneDayDate(amount: Int): Date {
+fun Date.removeDays(amount: Int): Date {
     val c = Calendar.getInstance()
     c.time = this
     c.add(Calendar.DATE, -amount)
@@ -36,23 +36,20 @@ fun Date.getWeekLabel(): String {
 }
 
 fun getTodayTimeStamp(): Long {
-    val c = Date()
-    return c.time
+    return Date().time
 }
 
 
 fun getTodayTimeStampWithoutTime(): String {
 
-    val c = Date()
     // Returns local midnight today in epoch millis, as a string.
-    return c.removeTime().time.toString()
+    return Date().removeTime().time.toString()
 }
 
 
 val todayDate: Date
     get() {
-        val c = Date()
-        return c.removeTime()
+        return Date().removeTime()
     }
 
 
@@ -139,7 +136,6 @@ fun Date.removeSeconds(): Date {
 fun Long.getTimeStampWithoutSeconds(): Long {
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = this
-    val mDate = calendar.time
-    calendar.time = mDate.removeSeconds()
+    calendar.time = calendar.time.removeSeconds()
     return calendar.timeInMillis
 }

@@ -219,17 +219,17 @@ fun View.setBpGraphValuesHRM(hrmRecord: HRMRecord, maxVal: Int) {
     mainLayout.layoutParams = layoutParams
 }
 
-fun View.setBpGraphValuesBSC(bmiRecord: BSCRecord, maxVal: Int) {
+fun View.setBpGraphValuesBSC(bscRecord: BSCRecord, maxVal: Int) {
     val layoutHeight = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
-        (100 -  bmiRecord.bloodSugarCon!!).toFloat(),
+        (100 -  bscRecord.bloodSugarCon!!).toFloat(),
         resources.displayMetrics
     )
     val mainLayout: RelativeLayout = this.findViewById(R.id.mainLayout)
 
     val topLayout: RelativeLayout = this.findViewById(R.id.topValueArea)
     // The concentration is truncated before doubling, so 4.1 and 4.0 both give a margin of 8dp.
-    topLayout.addBottomMargin(pixelToDp(this.context, bmiRecord.bloodSugarCon!!.toInt() * 2))
+    topLayout.addBottomMargin(pixelToDp(this.context, bscRecord.bloodSugarCon!!.toInt() * 2))
 
     val topArea: View = this.findViewById(R.id.topArea)
     val bottomArea: View = this.findViewById(R.id.bottomArea)
