@@ -76,7 +76,7 @@ fun String.makeItTwoLines() : String {
 fun View.addStartMargin(marginStart: Int) {
     // Unlike the bottom and end variants, this one scales the argument by density, so the value
     // passed in is taken as dp.
-    val marginStartDp = pixelToDp(this.context, marginStart)
+    val marginStartDp = dpToPx(this.context, marginStart)
     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
     layoutParams.setMarginStart(marginStartDp)
     setLayoutParams(layoutParams)
@@ -148,9 +148,9 @@ fun View.setBpGraphValues(hRecord: HRecord, maxVal: Int) {
 
     // Calculate the new height in pixels for mainLayout
     val pixelDensity = resources.displayMetrics.density
-    // Despite its name, pixelToDp multiplies by density, so this gives 240dp in pixels, for
+    // dpToPx multiplies by density, so this gives 240dp in pixels, for
     // example 480 at density 2.
-    val newHeightInPixels = pixelToDp(this.context, 240) // Convert 240dp to pixels
+    val newHeightInPixels = dpToPx(this.context, 240) // Convert 240dp to pixels
 
     // Update the layout parameters
     val layoutParams = RelativeLayout.LayoutParams(
@@ -159,18 +159,18 @@ fun View.setBpGraphValues(hRecord: HRecord, maxVal: Int) {
     )
     mainLayout.layoutParams = layoutParams
 
-    val topAreaHeight = pixelToDp(this.context, hRecord.systolic!!)
-    val bottomAreaHeight = pixelToDp(this.context, hRecord.diastolic!!)
+    val topAreaHeight = dpToPx(this.context, hRecord.systolic!!)
+    val bottomAreaHeight = dpToPx(this.context, hRecord.diastolic!!)
     // These heights use the raw record values as dp, so a systolic of 200 or more leaves no room
     // in the 240dp container.
-    val centerBarHeight = pixelToDp(this.context, hRecord.systolic!! - hRecord.diastolic!!)
-    val lineHeight = pixelToDp(this.context, hRecord.diastolic!!)
+    val centerBarHeight = dpToPx(this.context, hRecord.systolic!! - hRecord.diastolic!!)
+    val lineHeight = dpToPx(this.context, hRecord.diastolic!!)
 
     // Set layout heights
     bottomArea.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, lineHeight)
     // The bar height is systolic minus diastolic, scaled by density: 115/75 gives 40, or 80 px at
     // density 2. When diastolic exceeds systolic the height goes negative.
-    centerBar.layoutParams = LinearLayout.LayoutParams(pixelToDp(this.context, 30), centerBarHeight)
+    centerBar.layoutParams = LinearLayout.LayoutParams(dpToPx(this.context, 30), centerBarHeight)
 
     Log.e("djkfhkj", "topdp-> ${topAreaHeight}")
     Log.e("djkfhkj", "bottomdp-> ${bottomAreaHeight}")
@@ -190,14 +190,14 @@ fun View.setBpGraphValuesBMI(bmiRecord: BMIRecord, maxVal: Int) {
     val topLayout: RelativeLayout = this.findViewById(R.id.topValueArea)
     // The bottom margin is the BMI truncated to an int and doubled, in dp: a BMI of 22.5 gives
     // 44dp, or 88 px at density 2.
-    topLayout.addBottomMargin(pixelToDp(this.context, bmiRecord.bmiValue!!.toInt() * 2))
+    topLayout.addBottomMargin(dpToPx(this.context, bmiRecord.bmiValue!!.toInt() * 2))
 
     val topArea: View = this.findViewById(R.id.topArea)
     val bottomArea: View = this.findViewById(R.id.bottomArea)
 
     val pixelDensity = resources.displayMetrics.density
 
-    val newHeightInPixels = pixelToDp(this.context, 200) // Convert 200dp to pixels
+    val newHeightInPixels = dpToPx(this.context, 200) // Convert 200dp to pixels
     val layoutParams = RelativeLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         newHeightInPixels)
@@ -208,11 +208,11 @@ fun View.setBpGraphValuesHRM(hrmRecord: HRMRecord, maxVal: Int) {
     val mainLayout: RelativeLayout = this.findViewById(R.id.mainLayout)
     val topLayout: RelativeLayout = this.findViewById(R.id.topValueArea)
     // Integer division halves the pulse and drops any remainder: 73 gives 36dp.
-    topLayout.addBottomMargin(pixelToDp(this.context, hrmRecord.pulse!! / 2))
+    topLayout.addBottomMargin(dpToPx(this.context, hrmRecord.pulse!! / 2))
     val topArea: View = this.findViewById(R.id.topArea)
     val bottomArea: View = this.findViewById(R.id.bottomArea)
     val pixelDensity = resources.displayMetrics.density
-    val newHeightInPixels = pixelToDp(this.context, 200) // Convert 200dp to pixels
+    val newHeightInPixels = dpToPx(this.context, 200) // Convert 200dp to pixels
     val layoutParams = RelativeLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         newHeightInPixels)
@@ -229,13 +229,13 @@ fun View.setBpGraphValuesBSC(bscRecord: BSCRecord, maxVal: Int) {
 
     val topLayout: RelativeLayout = this.findViewById(R.id.topValueArea)
     // The concentration is truncated before doubling, so 4.1 and 4.0 both give a margin of 8dp.
-    topLayout.addBottomMargin(pixelToDp(this.context, bscRecord.bloodSugarCon!!.toInt() * 2))
+    topLayout.addBottomMargin(dpToPx(this.context, bscRecord.bloodSugarCon!!.toInt() * 2))
 
     val topArea: View = this.findViewById(R.id.topArea)
     val bottomArea: View = this.findViewById(R.id.bottomArea)
 
     val pixelDensity = resources.displayMetrics.density
-    val newHeightInPixels = pixelToDp(this.context, 200) // Convert 200dp to pixels
+    val newHeightInPixels = dpToPx(this.context, 200) // Convert 200dp to pixels
     val layoutParams = RelativeLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         newHeightInPixels)
@@ -243,7 +243,7 @@ fun View.setBpGraphValuesBSC(bscRecord: BSCRecord, maxVal: Int) {
 }
 
 // Converts a dp value to pixels, rounded to the nearest pixel
-fun pixelToDp(context: Context, dps: Int): Int = (dps * context.resources.displayMetrics.density + 0.5f).toInt()
+fun dpToPx(context: Context, dps: Int): Int = (dps * context.resources.displayMetrics.density + 0.5f).toInt()
 
 /**
  * Plays a 300 ms pulse on this view; any exception thrown by the animation library is swallowed.

@@ -11,7 +11,7 @@ import com.sellelor.healthtracker.ui.helper.getBmiStatus
 import com.sellelor.healthtracker.utils.addBottomMargin
 import com.sellelor.healthtracker.utils.changeBg
 import com.sellelor.healthtracker.utils.getFormattedTimeMonthDay
-import com.sellelor.healthtracker.utils.pixelToDp
+import com.sellelor.healthtracker.utils.dpToPx
 import com.sellelor.healthtracker.utils.setBpGraphValuesBMI
 import kotlin.math.roundToInt
 
@@ -35,10 +35,10 @@ class BMIGraphAdapter(
         ) {
             try {
                 // Pushes the end point down by the previous record's BMI doubled. A BMI of 22.4
-                // becomes 44.8, rounded to 45, then passed through pixelToDp. At position 0, index
+                // becomes 44.8, rounded to 45, then passed through dpToPx. At position 0, index
                 // -1 throws, so the margin is reset to 0 below. A null bmiValue on the previous
                 // record is also swallowed here.
-                itemBinding.viewEndPoint.addBottomMargin(pixelToDp(itemBinding.root.context,(bmiRecordList[position-1].bmiValue!!*2).roundToInt()))
+                itemBinding.viewEndPoint.addBottomMargin(dpToPx(itemBinding.root.context,(bmiRecordList[position-1].bmiValue!!*2).roundToInt()))
             }catch (e: Exception){
                 // The first item has no previous record, so a recycled view drops its old offset
                 itemBinding.viewEndPoint.addBottomMargin(0)

@@ -10,7 +10,7 @@ import com.sellelor.healthtracker.ui.helper.getBscStatus
 import com.sellelor.healthtracker.utils.addBottomMargin
 import com.sellelor.healthtracker.utils.changeBg
 import com.sellelor.healthtracker.utils.getFormattedTimeMonthDay
-import com.sellelor.healthtracker.utils.pixelToDp
+import com.sellelor.healthtracker.utils.dpToPx
 import com.sellelor.healthtracker.utils.setBpGraphValuesBSC
 import kotlin.math.roundToInt
 
@@ -32,10 +32,10 @@ class BSCGraphAdapter(
                 // end margin, so a recycled view keeps no other record's margin. A null
                 // bloodSugarCon throws at the !! and is handled the same way.
                 val minSys = bscRecordList[position - 1].bloodSugarCon
-                // Margin is twice the previous value, converted with pixelToDp; for a previous
+                // Margin is twice the previous value, converted with dpToPx; for a previous
                 // reading of 95.4, 95.4 × 2 = 190.8 rounds to 191.
                 itemBinding.viewEndPoint.addBottomMargin(
-                    pixelToDp(itemBinding.root.context, minSys!!.times(2).roundToInt())
+                    dpToPx(itemBinding.root.context, minSys!!.times(2).roundToInt())
                 )
             } catch (e: Exception) {
                 itemBinding.viewEndPoint.addBottomMargin(0)

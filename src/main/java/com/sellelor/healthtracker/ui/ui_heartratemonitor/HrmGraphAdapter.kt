@@ -11,7 +11,7 @@ import com.sellelor.healthtracker.ui.helper.getPulseStatus
 import com.sellelor.healthtracker.utils.addBottomMargin
 import com.sellelor.healthtracker.utils.changeBg
 import com.sellelor.healthtracker.utils.getFormattedTimeMonthDay
-import com.sellelor.healthtracker.utils.pixelToDp
+import com.sellelor.healthtracker.utils.dpToPx
 import com.sellelor.healthtracker.utils.setBpGraphValuesHRM
 
 class HrmGraphAdapter(private val maxVal: Int, private val hrmRecordList: ArrayList<HRMRecord>, val onClick: (HRMRecord, Int) -> Unit):
@@ -44,7 +44,7 @@ class HrmGraphAdapter(private val maxVal: Int, private val hrmRecordList: ArrayL
           // gets back the default margin
           try {
               itemBinding.viewEndPoint.addBottomMargin(
-                  pixelToDp(
+                  dpToPx(
                       itemBinding.root.context,
                       hrmRecordList[(position - 1)].pulse!! * 2
                   )
