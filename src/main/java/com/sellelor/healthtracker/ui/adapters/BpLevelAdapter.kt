@@ -16,21 +16,21 @@ import com.sellelor.healthtracker.repo.getBpLevelDrawableId
  */
 class BpLevelAdapter(
     private val selected:Int,
-    private val galleryList:ArrayList<BpLevel>,
+    private val levelList:ArrayList<BpLevel>,
     val onClick:(BpLevel, Int) -> Unit
-) : RecyclerView.Adapter<BpLevelAdapter.WalkStepsHolder>() {
+) : RecyclerView.Adapter<BpLevelAdapter.LevelViewHolder>() {
 
     override fun onCreateViewHolder(
-        parent:ViewGroup, viewType:Int): WalkStepsHolder{
+        parent:ViewGroup, viewType:Int): LevelViewHolder{
         val adapterItemBpLevelBinding = AdapterItemBpLevelBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
-        return WalkStepsHolder(adapterItemBpLevelBinding)
+        return LevelViewHolder(adapterItemBpLevelBinding)
     }
-    override fun onBindViewHolder(holder:WalkStepsHolder, position:Int) {//to bind the matched List element
-        val images = galleryList[position]
-        holder.bind(images, onClick)
+    override fun onBindViewHolder(holder:LevelViewHolder, position:Int) {//to bind the matched List element
+        val bpLevel = levelList[position]
+        holder.bind(bpLevel, onClick)
     }
-    inner class WalkStepsHolder(private val itemBinding: AdapterItemBpLevelBinding):
+    inner class LevelViewHolder(private val itemBinding: AdapterItemBpLevelBinding):
             RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(bpLevel: BpLevel, onClick: (BpLevel, Int) -> Unit) {
             // Both branches set visibility because holders are recycled; setting it in only one
@@ -53,6 +53,6 @@ class BpLevelAdapter(
         }
     }
     override fun getItemCount(): Int {
-        return galleryList.size
+        return levelList.size
     }
 }

@@ -17,28 +17,28 @@ import com.sellelor.healthtracker.repo.getBmiLevelDrawableId
  */
 class BmiLevelAdapter(
     private val selected: Int,
-    private val galleryList: ArrayList<BmiLevel>,
+    private val levelList: ArrayList<BmiLevel>,
     val onClick: (BmiLevel, Int) -> Unit
-) : RecyclerView.Adapter<BmiLevelAdapter.WalkStepsHolder>() {
+) : RecyclerView.Adapter<BmiLevelAdapter.LevelViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WalkStepsHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LevelViewHolder {
         val binding: AdapterItemBmiLevelBinding = AdapterItemBmiLevelBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return WalkStepsHolder(binding)
+        return LevelViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: WalkStepsHolder, pos: Int) {
-        holder.bind(galleryList[pos], onClick)
+    override fun onBindViewHolder(holder: LevelViewHolder, pos: Int) {
+        holder.bind(levelList[pos], onClick)
     }
 
     override fun getItemCount(): Int {
-        return galleryList.size
+        return levelList.size
     }
 
-    inner class WalkStepsHolder(private val itemBinding: AdapterItemBmiLevelBinding) :
+    inner class LevelViewHolder(private val itemBinding: AdapterItemBmiLevelBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(bmiLevel: BmiLevel, onClick: (BmiLevel, Int) -> Unit) {
             Log.e("xkjclx", Gson().toJson(bmiLevel))
