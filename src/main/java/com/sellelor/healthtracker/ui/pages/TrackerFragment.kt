@@ -59,7 +59,7 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
     var BP_7_DAYS=2
     var BP_MONTHLY=3
 
-    var currentRange=1
+    var currentRange=BP_24_HOUR
 
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
@@ -163,7 +163,7 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
                 binding.imgUpArrow.animateBounce()
                 // The range steps 1 → 2 → 3 on up and back on down, clamped at both ends;
                 // updateArrowSwitch runs even at the limit, so each tap reloads data.
-                if (currentRange < 3) {
+                if (currentRange < BP_MONTHLY) {
                     currentRange += 1
                     requireContext().vibrate()
                 }
@@ -183,8 +183,8 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
         binding.clickDaDown.setOnClickListener {
             if(HealthTracker.appPref.isUserHasPremium) {
                 binding.imgDownArrow.animateBounce()
-                // The `<= 3` check only matters if currentRange were ever set outside 1..3.
-                if (currentRange > 1 && currentRange <= 3) {
+                // The `<= BP_MONTHLY` check only matters if currentRange were ever set outside 1..3.
+                if (currentRange > BP_24_HOUR && currentRange <= BP_MONTHLY) {
                     currentRange -= 1
                     requireContext().vibrate()
                 }
@@ -258,7 +258,7 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
                 val mAdapter =
                     HRecordAdapter(recordsList, false) { item, action, pos ->
 
-                        if (action == 1) {
+                        if (action == DbUtils.CLICK_DELETE) {
                             // Deletion runs on the calling (main) thread, followed by a hard-coded
                             // toast, unlike the string resource used for "itemDeleted".
                             DbUtils(requireContext()).deleteHealthRecord(item)

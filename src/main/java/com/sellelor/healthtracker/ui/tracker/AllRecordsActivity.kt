@@ -110,7 +110,7 @@ class AllRecordsActivity : AppCompatActivity() {
         val manager = GridLayoutManager(applicationContext, 1, GridLayoutManager.VERTICAL, false)
         val hRecordAdapter = HRecordAdapter(recordsList, true){ record : HRecord , action : Int , position: Int ->
 
-            if (action==1){
+            if (action==DbUtils.CLICK_DELETE){
                 val dbUtils = DbUtils(applicationContext)
 
                 dbUtils.deleteHealthRecord(record)

@@ -102,7 +102,7 @@ class AllRecordsActivity : AppCompatActivity() {
         ) { bmiRecord: BMIRecord, pos: Int, view ->
 
             // 1 = delete the record, anything else opens it for editing
-            if (pos == 1) {
+            if (pos == DbUtils.CLICK_DELETE) {
                 // The delete runs on the main thread, and the reload below only sees the record
                 // gone once this call has returned.
                 DbUtils(applicationContext).deletebmiRecord(bmiRecord)

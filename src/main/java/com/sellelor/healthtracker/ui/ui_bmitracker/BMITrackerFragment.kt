@@ -150,7 +150,7 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
                 // currentRange stays within 1..3: up stops at 3 (monthly), down only moves from 2
                 // or 3, so 1 (24 hours) is the floor. updateArrowSwitch reloads the records for
                 // the new range itself, so no reload is needed here.
-                if (currentRange < 3) {
+                if (currentRange < BP_MONTHLY) {
                     currentRange++
                     requireContext().vibrate()
                 }
@@ -168,7 +168,7 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
         binding.clickDaDown.setOnClickListener {
             if (HealthTracker.appPref.isUserHasPremium) {
                 binding.imgDownArrow.animateBounce()
-                if (currentRange in 2..3) {
+                if (currentRange in BP_7_DAYS..BP_MONTHLY) {
                     currentRange--
                     requireContext().vibrate()
                 }
@@ -231,7 +231,7 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
                 showMonthLabel = false,
             ) { item, type, index ->
 
-                if (type == 1) {
+                if (type == DbUtils.CLICK_DELETE) {
                     DbUtils(requireContext()).deletebmiRecord(
                         item
                     )
