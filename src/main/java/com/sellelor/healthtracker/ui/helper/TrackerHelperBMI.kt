@@ -62,52 +62,52 @@ fun String.prependBmiWithRange(middle: String? = ""): String {
  * branch writes the result. A null bmiValue throws here.
  */
 fun getBmiStatus(bmiRecord: BMIRecord): BmiLevel {
-    val bloodPressure = BmiLevel()
+    val status = BmiLevel()
     Log.e("dfsdfsa", "${bmiRecord.bmiValue}")
     if (   bmiRecord.bmiValue!! < 18.5f)
     {
-        bloodPressure.statusMessage =  HealthTracker.mresources.getString(R.string.bmi_level_label_1)
-        bloodPressure.statusCode = HealthTracker.mresources.getString(R.string.bmi_level_code_1).prependBmi("<")
-        bloodPressure.level = 1
-        bloodPressure.statusDetailMessage =   HealthTracker.mresources.getString(R.string.bmi_level_message_1)
+        status.statusMessage =  HealthTracker.mresources.getString(R.string.bmi_level_label_1)
+        status.statusCode = HealthTracker.mresources.getString(R.string.bmi_level_code_1).prependBmi("<")
+        status.level = 1
+        status.statusDetailMessage =   HealthTracker.mresources.getString(R.string.bmi_level_message_1)
     }
 
     if (  bmiRecord.bmiValue!! in 18.5f..24.9f)
     {
-        bloodPressure.statusMessage =   HealthTracker.mresources.getString(R.string.bmi_level_label_2)
-        bloodPressure.statusCode = HealthTracker.mresources.getString(R.string.bmi_level_code_2).prependBmiWithRange()
-        bloodPressure.level = 2
-        bloodPressure.statusDetailMessage =   HealthTracker.mresources.getString(R.string.bmi_level_message_2)
+        status.statusMessage =   HealthTracker.mresources.getString(R.string.bmi_level_label_2)
+        status.statusCode = HealthTracker.mresources.getString(R.string.bmi_level_code_2).prependBmiWithRange()
+        status.level = 2
+        status.statusDetailMessage =   HealthTracker.mresources.getString(R.string.bmi_level_message_2)
     }
     if (  bmiRecord.bmiValue!! in 25.0f..29.9f)
     {
-        bloodPressure.statusMessage =   HealthTracker.mresources.getString(R.string.bmi_level_label_3)
-        bloodPressure.statusCode = HealthTracker.mresources.getString(R.string.bmi_level_code_3).prependBmiWithRange()
-        bloodPressure.level = 3
-        bloodPressure.statusDetailMessage =   HealthTracker.mresources.getString(R.string.bmi_level_message_3)
+        status.statusMessage =   HealthTracker.mresources.getString(R.string.bmi_level_label_3)
+        status.statusCode = HealthTracker.mresources.getString(R.string.bmi_level_code_3).prependBmiWithRange()
+        status.level = 3
+        status.statusDetailMessage =   HealthTracker.mresources.getString(R.string.bmi_level_message_3)
     }
     if (  bmiRecord.bmiValue!! in 30.0f..34.9f)
     {
-        bloodPressure.statusMessage =  "${HealthTracker.mresources.getString(R.string.bmi_level_obese_class)} I"
-        bloodPressure.statusCode =  HealthTracker.mresources.getString(R.string.bmi_level_code_4).prependBmiWithRange()
-        bloodPressure.level = 4
-        bloodPressure.statusDetailMessage =  HealthTracker.mresources.getString(R.string.bmi_level_message_4)
+        status.statusMessage =  "${HealthTracker.mresources.getString(R.string.bmi_level_obese_class)} I"
+        status.statusCode =  HealthTracker.mresources.getString(R.string.bmi_level_code_4).prependBmiWithRange()
+        status.level = 4
+        status.statusDetailMessage =  HealthTracker.mresources.getString(R.string.bmi_level_message_4)
     }
     if (  bmiRecord.bmiValue!! in 35.0f..39.9f)
     {
-        bloodPressure.statusMessage =   "${HealthTracker.mresources.getString(R.string.bmi_level_obese_class)} II"
-        bloodPressure.statusCode = HealthTracker.mresources.getString(R.string.bmi_level_code_5).prependBmiWithRange()
-        bloodPressure.level = 5
-        bloodPressure.statusDetailMessage = HealthTracker.mresources.getString(R.string.bmi_level_message_5)
+        status.statusMessage =   "${HealthTracker.mresources.getString(R.string.bmi_level_obese_class)} II"
+        status.statusCode = HealthTracker.mresources.getString(R.string.bmi_level_code_5).prependBmiWithRange()
+        status.level = 5
+        status.statusDetailMessage = HealthTracker.mresources.getString(R.string.bmi_level_message_5)
     }
     if (  bmiRecord.bmiValue!! >= 40.0)
     {
-        bloodPressure.statusMessage =   "${HealthTracker.mresources.getString(R.string.bmi_level_obese_class)} III"
-        bloodPressure.statusCode =  HealthTracker.mresources.getString(R.string.bmi_level_code_6).prependBmi(">")
-        bloodPressure.level = 6
-        bloodPressure.statusDetailMessage =  HealthTracker.mresources.getString(R.string.bmi_level_message_6)
+        status.statusMessage =   "${HealthTracker.mresources.getString(R.string.bmi_level_obese_class)} III"
+        status.statusCode =  HealthTracker.mresources.getString(R.string.bmi_level_code_6).prependBmi(">")
+        status.level = 6
+        status.statusDetailMessage =  HealthTracker.mresources.getString(R.string.bmi_level_message_6)
     }
-    return bloodPressure
+    return status
 }
 
 fun calculateBmi(height: Int, weight: Int): Double {
@@ -146,9 +146,9 @@ fun BMIRecord.calculateBmi(): Float {
 /**
  * Any level outside 1 to 6 leaves the current image unchanged.
  */
-fun ImageView.setBpLevelDot(bpStatus: BmiLevel) {
+fun ImageView.setBpLevelDot(bmiStatus: BmiLevel) {
 
-    when(bpStatus.level) {
+    when(bmiStatus.level) {
         1-> setImageResource(R.drawable.shape_dot_level_1)
 
         2-> setImageResource(R.drawable.shape_dot_level_2)

@@ -449,9 +449,9 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
 
                         // Only systolic and diastolic feed the status; pulse is not passed into
                         // this record.
-                        val dummy=HRecord(getTodayTimeStamp(),systlicAvg,diastlicAvg)
-                        binding.tvBpStatusMsg.setText(dummy.getBpStatus().statusMessage)
-                        binding.imgBpLevelDot.setBpLevelDot(dummy.getBpStatus())
+                        val avgRecord=HRecord(getTodayTimeStamp(),systlicAvg,diastlicAvg)
+                        binding.tvBpStatusMsg.setText(avgRecord.getBpStatus().statusMessage)
+                        binding.imgBpLevelDot.setBpLevelDot(avgRecord.getBpStatus())
 
                     }else{
                         binding.tvSystolicVal.setText("0")

@@ -99,10 +99,10 @@ class AllRecordsActivity : AppCompatActivity() {
         val myAdapter = BMIRecordAdapter(
             recordsList,
             true
-        ) { bmiRecord: BMIRecord, pos: Int, view ->
+        ) { bmiRecord: BMIRecord, action: Int, position ->
 
             // 1 = delete the record, anything else opens it for editing
-            if (pos == DbUtils.CLICK_DELETE) {
+            if (action == DbUtils.CLICK_DELETE) {
                 // The delete runs on the main thread, and the reload below only sees the record
                 // gone once this call has returned.
                 DbUtils(applicationContext).deletebmiRecord(bmiRecord)

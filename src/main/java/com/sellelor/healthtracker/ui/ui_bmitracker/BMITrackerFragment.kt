@@ -226,7 +226,7 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
 
         try {
 
-            var healthLogAdapterGridD = BMIRecordAdapter(
+            var recordAdapter = BMIRecordAdapter(
                 recordsList,
                 showMonthLabel = false,
             ) { item, type, index ->
@@ -257,7 +257,7 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
                 RecyclerView.VERTICAL,
                 false
             )
-            binding.rcViewRecord.adapter = healthLogAdapterGridD
+            binding.rcViewRecord.adapter = recordAdapter
 
         } catch (e: Exception) {
         }
@@ -280,13 +280,13 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
             }
         }
 
-        val mHealthLogGridAdapter = BMIGraphAdapter(
+        val graphAdapter = BMIGraphAdapter(
             maxVal = 0,
             bmiRecordList = recordsList,
-        ) { hRecord, position ->
+        ) { bmiRecord, position ->
             val intent = Intent(applicationContext, BMINewRecordActivity::class.java)
             intent.putExtra("editMode", true)
-            intent.putExtra("bmiRecord", Gson().toJson(hRecord))
+            intent.putExtra("bmiRecord", Gson().toJson(bmiRecord))
             activityResultLauncher.launch(intent)
         }
 
@@ -295,7 +295,7 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
             RecyclerView.HORIZONTAL,
             false
         )
-        binding.rcCustomGraph.adapter = mHealthLogGridAdapter
+        binding.rcCustomGraph.adapter = graphAdapter
 
 
     }
@@ -381,16 +381,16 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
     ) {
         MainScope().launch {
 
-            var averagePulse = 0
-            var avgSys = 0
+            var avgHeight = 0
+            var avgWeight = 0
             var avgBmi = 0f
 
             withContext(Dispatchers.IO) {
 
-                var sys = 0
-                var puls = 0
+                var weightSum = 0
+                var heightSum = 0
 
-                var bm = 0f
+                var bmiSum = 0f
 
 
                 if (!(list24hours).isNullOrEmpty()) {
@@ -399,19 +399,19 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
                         // truncate: weights 70 and 71 over 2 records give 70, not 70.5. The BMI
                         // sum is a Float and keeps its fraction until roundToInt rounds it for
                         // display.
-                        sys += record.weight!!
-                        puls += record.height!!
+                        weightSum += record.weight!!
+                        heightSum += record.height!!
 
-                        bm += record.bmiValue!!
+                        bmiSum += record.bmiValue!!
 
                         // The averages are recomputed on every pass, so only the value from the
                         // last pass, once the sums are complete, survives. Each record must have
                         // non-null weight, height and bmiValue, or the !! operators throw inside
                         // the IO block.
-                        avgSys = (sys / list24hours.size)
-                        averagePulse = (puls / list24hours.size)
+                        avgWeight = (weightSum / list24hours.size)
+                        avgHeight = (heightSum / list24hours.size)
 
-                        avgBmi = (bm / list24hours.size)
+                        avgBmi = (bmiSum / list24hours.size)
                     }
                 }
 
@@ -421,24 +421,24 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
 
                         binding.tvAvgBMIVal.text = avgBmi.roundToInt().toString()
 
-                        binding.tvAvgWeightVal.text = avgSys.toString()
-                        binding.tvAvgHeight.text = averagePulse.toString()
+                        binding.tvAvgWeightVal.text = avgWeight.toString()
+                        binding.tvAvgHeight.text = avgHeight.toString()
 
                         val todayTime = getTodayTimeStamp()
 
                         // The averaged height is passed before the averaged weight, matching
                         // BMIRecord's constructor order after the timestamp, so the status is
                         // judged on the averages, not on any single record.
-                        var bpRecord = BMIRecord(
+                        var avgRecord = BMIRecord(
                             todayTime,
-                            averagePulse,
-                            avgSys,
+                            avgHeight,
+                            avgWeight,
                             avgBmi
                         )
 
-                        binding.tvBpStatusMsg.text = getBmiStatus(bpRecord).statusMessage
+                        binding.tvBpStatusMsg.text = getBmiStatus(avgRecord).statusMessage
 
-                        binding.imgBpLevelDot.setBpLevelDot(getBmiStatus(bpRecord))
+                        binding.imgBpLevelDot.setBpLevelDot(getBmiStatus(avgRecord))
 
 
                     } else {
