@@ -288,7 +288,7 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
     }
 
 
-    internal fun intiCustomGraph(recordsList: ArrayList<HRecord>) {
+    internal fun initCustomGraph(recordsList: ArrayList<HRecord>) {
 
         // This coroutine does no work.
         MainScope().launch {
@@ -379,7 +379,7 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
                     // and card, with the in-range prompt shown above.
                     if(last5RecordsFirst.isNotEmpty()){
                         showHealthRecords(last5RecordsFirst)
-                        intiCustomGraph(all24HoursRecords)
+                        initCustomGraph(all24HoursRecords)
                         showDaily24Card(all24HoursRecords)
                         showNoDataPrompt(false)
                         binding.rcCustomGraph.visibility=View.VISIBLE
@@ -388,7 +388,7 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
                     }else{
                         // no saved records yet: show sample data
                         showHealthRecords(getDummyRecords())
-                        intiCustomGraph(getDummyRecords())
+                        initCustomGraph(getDummyRecords())
                         // Sample records are still bound to the graph adapter, but the graph is
                         // kept INVISIBLE so its layout space stays and nothing is shown.
                         binding.rcCustomGraph.visibility=View.INVISIBLE

@@ -269,7 +269,7 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
     /* Adding of items to Graph */
 
 
-    fun intiCustomGraph(
+    fun initCustomGraph(
         recordsList: java.util.ArrayList<BMIRecord>
     ) {
 
@@ -358,13 +358,13 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
                     // message.
                     if (recordList.isNotEmpty()) {
                         showHealthRecords(recordList)
-                        intiCustomGraph(recordsList24Hours)
+                        initCustomGraph(recordsList24Hours)
                         showDaily24Card(recordsList24Hours)
                         showNoDataPrompt(false)
                         binding.tvSampleData.visibility = View.GONE
                     } else {
                         showHealthRecords(getBMIDummyRecords())
-                        intiCustomGraph(getBMIDummyRecords())
+                        initCustomGraph(getBMIDummyRecords())
                         showDaily24Card(getBMIDummyRecords())
                         showNoDataPrompt(true)
                         binding.tvSampleData.visibility = View.VISIBLE
