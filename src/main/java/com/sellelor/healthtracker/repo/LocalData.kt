@@ -104,86 +104,86 @@ val pickerValuesSys: Array<String> get() {
 
 
     // 300 entries, values "20" to "319"; a selected index maps back to systolic as index + 20.
-    var pickerValuesPulse: Array<String> = Array<String>(300, { "" });
+    var pickerValues: Array<String> = Array<String>(300, { "" });
     for (i in 0 until 300) {
         try {
 
-            pickerValuesPulse[i] = (i + 20).toString()
+            pickerValues[i] = (i + 20).toString()
 
         } catch (ex: Exception) {
 
         }
     }
 
-    return pickerValuesPulse;
+    return pickerValues;
 }
 
 
 val pickerValuesDia: Array<String> get() {
 
     // Same 20..319 range as systolic, so both pickers share one index offset of 20.
-    var pickerValuesPulse: Array<String> = Array<String>(300, { "" });
+    var pickerValues: Array<String> = Array<String>(300, { "" });
     for (i in 0 until 300) {
         try {
 
-            pickerValuesPulse[i] = (i + 20).toString()
+            pickerValues[i] = (i + 20).toString()
 
         } catch (ex: Exception) {
 
         }
     }
-    return pickerValuesPulse;
+    return pickerValues;
 }
 
 // BMI
 fun getBmiLevels(): ArrayList<BmiLevel> {
     // Six BMI bands in ascending order; index i holds level i + 1.
-    var bpLevels = arrayListOf<BmiLevel>();
+    var bmiLevels = arrayListOf<BmiLevel>();
     for (i in 1..6) {
-        var bpLevel = BmiLevel();
+        var bmiLevel = BmiLevel();
         when (i) {
             1 -> {
-                bpLevel.statusMessage = "Underweight"
-                bpLevel.statusCode = "BMI<18.5"
-                bpLevel.level = 1
-                bpLevel.statusDetailMessage = ""
+                bmiLevel.statusMessage = "Underweight"
+                bmiLevel.statusCode = "BMI<18.5"
+                bmiLevel.level = 1
+                bmiLevel.statusDetailMessage = ""
             }
             2 -> {
-                bpLevel.statusMessage = "Healthy Weight"
-                bpLevel.statusCode = "BMI>18.5 and BMI<24.9"
-                bpLevel.level = 2
-                bpLevel.statusDetailMessage = ""
+                bmiLevel.statusMessage = "Healthy Weight"
+                bmiLevel.statusCode = "BMI>18.5 and BMI<24.9"
+                bmiLevel.level = 2
+                bmiLevel.statusDetailMessage = ""
             }
             3 -> {
-                bpLevel.statusMessage = "Overweight"
-                bpLevel.statusCode = "BMI>25.0 and BMI<29.9"
-                bpLevel.level = 3
-                bpLevel.statusDetailMessage = ""
+                bmiLevel.statusMessage = "Overweight"
+                bmiLevel.statusCode = "BMI>25.0 and BMI<29.9"
+                bmiLevel.level = 3
+                bmiLevel.statusDetailMessage = ""
             }
             4 -> {
-                bpLevel.statusMessage = "Obese Class I"
-                bpLevel.statusCode = "BMI>30.0 and BMI<34.9"
-                bpLevel.level = 4
-                bpLevel.statusDetailMessage = ""
+                bmiLevel.statusMessage = "Obese Class I"
+                bmiLevel.statusCode = "BMI>30.0 and BMI<34.9"
+                bmiLevel.level = 4
+                bmiLevel.statusDetailMessage = ""
             }
             5 -> {
-                bpLevel.statusMessage = "Obese Class II"
-                bpLevel.statusCode = "BMI>35.0 and BMI<39.9"
-                bpLevel.level = 5
-                bpLevel.statusDetailMessage = ""
+                bmiLevel.statusMessage = "Obese Class II"
+                bmiLevel.statusCode = "BMI>35.0 and BMI<39.9"
+                bmiLevel.level = 5
+                bmiLevel.statusDetailMessage = ""
             }
             6 -> {
-                bpLevel.statusMessage = "Obese Class III"
-                bpLevel.statusCode = "BMI>40.0"
-                bpLevel.level = 6
-                bpLevel.statusDetailMessage = ""
+                bmiLevel.statusMessage = "Obese Class III"
+                bmiLevel.statusCode = "BMI>40.0"
+                bmiLevel.level = 6
+                bmiLevel.statusDetailMessage = ""
             }
         }
-        bpLevels.add(bpLevel);
+        bmiLevels.add(bmiLevel);
 
     }
 
-    return bpLevels;
+    return bmiLevels;
 }
 
 /**
@@ -277,7 +277,7 @@ fun getTypeOfReading(): Array<String> {
 // BSC
 val bscLevels: ArrayList<BscLevel> get() {
     // Six levels built with the same labels and ranges as getBmiLevels; index i holds level i + 1.
-    var bpLevels = arrayListOf<BscLevel>();
+    var bscLevels = arrayListOf<BscLevel>();
     for (i in 1..6) {
         var bscLevel = BscLevel();
         when (i) {
@@ -318,11 +318,11 @@ val bscLevels: ArrayList<BscLevel> get() {
                 bscLevel.statusDetailMessage = ""
             }
         }
-        bpLevels.add(bscLevel);
+        bscLevels.add(bscLevel);
 
     }
 
-    return bpLevels;
+    return bscLevels;
 }
 
 /**
@@ -359,18 +359,18 @@ val pickerValuesBsc: Array<String> get() {
 
     // 150 entries in steps of 0.1: index 0 is "0.0", 15 is "1.5", 149 is "14.9"; text comes from
     // Float.toString, so float rounding can show in the string.
-    var pickerValuesPulse: Array<String> = Array<String>(150, { "" });
+    var pickerValues: Array<String> = Array<String>(150, { "" });
     for (i in 0 until 150) {
         try {
 
-            pickerValuesPulse[i] = (i / 10.0f).toString()
+            pickerValues[i] = (i / 10.0f).toString()
 
         } catch (ex: Exception) {
 
         }
     }
 
-    return pickerValuesPulse;
+    return pickerValues;
 }
 
 /**
