@@ -69,7 +69,7 @@ class NewRecordActivity : AppCompatActivity() {
     val minDiastolic = 20
     val minPulse = 20
     var maxSystolic = 300
-    val maxdDiastolic = 300
+    val maxDiastolic = 300
     val maxPulse = 200
 
     var hRecord = HRecord()
@@ -211,9 +211,7 @@ class NewRecordActivity : AppCompatActivity() {
             calendar.time = Date()
             // changeOnlyDateToNow also replaces the activity's calendar. The texts below therefore
             // show the record's own time of day on yesterday's date, not the current clock time.
-            val dates = hRecord.changeOnlyDateToNow(true)
-            val forDbTemp = dates
-            hRecord.timeStamp = forDbTemp.timeInMillis
+            hRecord.timeStamp = hRecord.changeOnlyDateToNow(true).timeInMillis
 
             val today = toFormattedDate(calendar, "dd/MM/yyyy")
             val currentTime = toFormattedDate(calendar, "hh:mm a")
@@ -375,7 +373,7 @@ class NewRecordActivity : AppCompatActivity() {
                 // The cast needs the DAO to return an ArrayList; any other List type throws here.
                 val records: ArrayList<HRecord> = HealthTracker.appDb.hRecordDao().getRecordByDate(timeFrom, hRecord.timeStamp!!.getTimeStampWithoutSeconds() + 59999) as ArrayList<HRecord>
 
-                Log.e("dfdfdsf", Gson().toJson(records).toString())
+                Log.e("dfdfdsf", Gson().toJson(records))
                 withContext(Dispatchers.Main) {
                     if (records.isNotEmpty()) {
                         var isExist = false
@@ -435,7 +433,7 @@ class NewRecordActivity : AppCompatActivity() {
 
         if (type == SPINNER_SYSTOLIC) {
             np.displayedValues = pickerValuesSys
-            np.minValue = 20
+            np.minValue = minSystolic
             // The upper bound is one less than the named maximum. That gives 20..299 for systolic
             // and diastolic, and 20..199 for pulse.
             np.maxValue = maxSystolic + 1 - 2
@@ -443,13 +441,13 @@ class NewRecordActivity : AppCompatActivity() {
 
         } else if (type == SPINNER_DIASTOLIC) {
             np.displayedValues = pickerValuesDia
-            np.minValue = 20
-            np.maxValue = maxdDiastolic + 1 - 2
+            np.minValue = minDiastolic
+            np.maxValue = maxDiastolic + 1 - 2
             np.value = defaultValue
 
         } else if (type == SPINNER_PULSE) {
             np.displayedValues = getPickerValuesPulse().copyOfRange(minPulse - 1, maxPulse)
-            np.minValue = 20
+            np.minValue = minPulse
             np.maxValue = maxPulse + 1 - 2
             np.value = defaultValue
         }
@@ -513,7 +511,7 @@ class NewRecordActivity : AppCompatActivity() {
 
                                 type == SPINNER_DIASTOLIC -> {
                                     np.minValue = minDiastolic
-                                    np.maxValue = maxdDiastolic
+                                    np.maxValue = maxDiastolic
 
                                 }
                                 type == SPINNER_PULSE -> {
@@ -568,7 +566,7 @@ class NewRecordActivity : AppCompatActivity() {
         val manager = FlexboxLayoutManager(this.applicationContext)
         manager.flexDirection = FlexDirection.ROW
         manager.justifyContent = JustifyContent.CENTER
-        Log.e("lkhsdls", Gson().toJson(hRecord).toString())
+        Log.e("lkhsdls", Gson().toJson(hRecord))
         val adapter =
                 BpLevelAdapter(hRecord.getBpStatus().level!!, bpLevels) { _, _ ->
                 }
@@ -672,9 +670,9 @@ class NewRecordActivity : AppCompatActivity() {
 
             rcViewGuidelines.layoutManager = LinearLayoutManager(applicationContext)
             rcViewGuidelines.isNestedScrollingEnabled = false
-            val adpter = InfoLevelAdapter(bpInfoLevels) { _, _, _ ->
+            val adapter = InfoLevelAdapter(bpInfoLevels) { _, _, _ ->
             }
-            rcViewGuidelines.adapter = adpter
+            rcViewGuidelines.adapter = adapter
 
         } catch (e: Exception) {
         }
