@@ -73,7 +73,7 @@ class BMINewRecordActivity : AppCompatActivity() {
     val minPulse = 20
 
     var maxAge = 120
-    val maxdHeight = 300
+    val maxHeight = 300
     val maxWeight = 500
 
 
@@ -190,11 +190,11 @@ class BMINewRecordActivity : AppCompatActivity() {
             // yesterday's date with the record's previous time of day.
             bmiRecord.timeStamp = bmiRecord.changeOnlyDateToNow(true).timeInMillis
 
-            val formattedDate2 = toFormattedDate(calendar, "dd/MM/yyyy")
-            val formattedTime2 = toFormattedDate(calendar, "hh:mm a")
+            val formattedDate = toFormattedDate(calendar, "dd/MM/yyyy")
+            val formattedTime = toFormattedDate(calendar, "hh:mm a")
 
-            binding.etDateSelect.setText(formattedDate2)
-            binding.etTimeSelect.setText(formattedTime2)
+            binding.etDateSelect.setText(formattedDate)
+            binding.etTimeSelect.setText(formattedTime)
         }
 
 
@@ -205,11 +205,11 @@ class BMINewRecordActivity : AppCompatActivity() {
             calendar.time = Date()
             bmiRecord.timeStamp = calendar.timeInMillis
 
-            val formattedDate2 = toFormattedDate(calendar, "dd/MM/yyyy")
-            val formattedTime2 = toFormattedDate(calendar, "hh:mm a")
+            val formattedDate = toFormattedDate(calendar, "dd/MM/yyyy")
+            val formattedTime = toFormattedDate(calendar, "hh:mm a")
 
-            binding.etDateSelect.setText(formattedDate2)
-            binding.etTimeSelect.setText(formattedTime2)
+            binding.etDateSelect.setText(formattedDate)
+            binding.etTimeSelect.setText(formattedTime)
 
         }
 
@@ -223,11 +223,11 @@ class BMINewRecordActivity : AppCompatActivity() {
             // button refuses.
             bmiRecord.timeStamp = bmiRecord.changeOnlyDateToNow(false).timeInMillis
 
-            val formattedDate2 = toFormattedDate(calendar, "dd/MM/yyyy")
-            val formattedTime2 = toFormattedDate(calendar, "hh:mm a")
+            val formattedDate = toFormattedDate(calendar, "dd/MM/yyyy")
+            val formattedTime = toFormattedDate(calendar, "hh:mm a")
 
-            binding.etDateSelect.setText(formattedDate2)
-            binding.etTimeSelect.setText(formattedTime2)
+            binding.etDateSelect.setText(formattedDate)
+            binding.etTimeSelect.setText(formattedTime)
 
         }
 
@@ -341,7 +341,7 @@ class BMINewRecordActivity : AppCompatActivity() {
                 val list = HealthTracker.appDb.bmiRecordDao().getRecordByDate(
                     startTimeFrom, bmiRecord.timeStamp!!.getTimeStampWithoutSeconds() + 59999
                 ) as ArrayList<BMIRecord>
-                Log.e("dfdfdsf", Gson().toJson(list).toString())
+                Log.e("dfdfdsf", Gson().toJson(list))
                 // Views and the popup buttons may only be touched on the main thread, so the
                 // result is handled after switching back from IO.
                 withContext(Dispatchers.Main) {
@@ -409,7 +409,7 @@ class BMINewRecordActivity : AppCompatActivity() {
     }
 
     /**
-     * The picker value is the measurement itself: age 1 to maxAge-1, height 20 to maxdHeight-1,
+     * The picker value is the measurement itself: age 1 to maxAge-1, height 20 to maxHeight-1,
      * weight 1 to maxWeight-1. defaultValue must fall in that range. The displayed-value arrays
      * need at least maxValue-minValue+1 entries.
      */
@@ -426,7 +426,7 @@ class BMINewRecordActivity : AppCompatActivity() {
         } else if (type == SPINNER_HEIGHT) {
             np.displayedValues = pickerValuesHeight
             np.minValue = 20
-            np.maxValue = maxdHeight - 1
+            np.maxValue = maxHeight - 1
             np.value = defaultValue
         } else if (type == SPINNER_WEIGHT) {
 
@@ -467,10 +467,7 @@ class BMINewRecordActivity : AppCompatActivity() {
 
 
 
-                            val heightVal = bmiRecord.height!!
-                            val weightVal = bmiRecord.weight!!
-
-                            bmiRecord.bmiValue = calculateBmi(heightVal, weightVal).toFloat()
+                            bmiRecord.bmiValue = calculateBmi(bmiRecord.height!!, bmiRecord.weight!!).toFloat()
 
 
                             Log.e("sdklfjldsf", bmiRecord.toString())
