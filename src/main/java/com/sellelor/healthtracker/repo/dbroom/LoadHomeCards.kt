@@ -15,28 +15,27 @@ import kotlinx.coroutines.withContext
  * views.
  */
 suspend fun loadHomeCards(rootView: View) {
-    val listFromDb = HealthTracker.appDb.hRecordDao().getHRecordAll()
-    val list = listFromDb as ArrayList<HRecord>
+    val list = HealthTracker.appDb.hRecordDao().getHRecordAll() as ArrayList<HRecord>
     Log.e("dfdfdsf", Gson().toJson(list))
-    var getMeanSystolic = 0
-    var getMeanDiastolic = 0
+    var meanSystolic = 0
+    var meanDiastolic = 0
     if (list.isNotEmpty()) {
-        var lastSystolic = 0
-        var lastDiastolic = 0
-        var lastPulse = 0
+        var systolicSum = 0
+        var diastolicSum = 0
+        var pulseSum = 0
         // Running sums; the means are recomputed on every pass
         for (item in list) {
             // Any record with a null systolic, diastolic or pulse throws here.
-            lastSystolic += item.systolic!!
-            lastDiastolic += item.diastolic!!
-            lastPulse += item.pulse!!
+            systolicSum += item.systolic!!
+            diastolicSum += item.diastolic!!
+            pulseSum += item.pulse!!
             // Integer division truncates, e.g. sums 241 over 2 records gives 120.
-            getMeanSystolic = lastSystolic / list.size
-            getMeanDiastolic = lastDiastolic / list.size
-            val getMeanPulse = lastPulse / list.size
+            meanSystolic = systolicSum / list.size
+            meanDiastolic = diastolicSum / list.size
+            val meanPulse = pulseSum / list.size
         }
     }
     withContext(Dispatchers.Main) {
-        showHomeCards(rootView, list, getMeanSystolic, getMeanDiastolic)
+        showHomeCards(rootView, list, meanSystolic, meanDiastolic)
     }
 }
