@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J21: the BMI tab, its record editor and the all-records screen. */
+/** The BMI tab, its record editor and the all-records screen. */
 @RunWith(AppRunner::class)
 @AppId("bmi.calculator.weight.tracker")
 class BmiTrackerTest {

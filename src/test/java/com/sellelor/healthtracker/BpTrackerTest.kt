@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** J20: the blood pressure tab, the record editor, all readings and the home cards. */
+/** The blood pressure tab, the record editor, all readings and the home cards. */
 @RunWith(AppRunner::class)
 class BpTrackerTest {
     @get:Rule

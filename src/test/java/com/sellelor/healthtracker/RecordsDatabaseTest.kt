@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** J24: the five tables through DbUtils and the DAOs as the screens call them, kept across restarts. */
+/** The five tables through DbUtils and the DAOs as the screens call them, kept across restarts. */
 @RunWith(AppRunner::class)
 class RecordsDatabaseTest {
     @get:Rule
