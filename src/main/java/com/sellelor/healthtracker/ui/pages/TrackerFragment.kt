@@ -352,17 +352,17 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
                 val hRecordsDao=HealthTracker.appDb.hRecordDao()
                 // The dao result is cast to ArrayList; the cast throws if the dao returns any
                 // other List type.
-                var last5RecordsFirst=hRecordsDao.getHRecordFirst5() as ArrayList<HRecord>
+                var latestRecords=hRecordsDao.getHRecordFirst5() as ArrayList<HRecord>
 
                         // Window is [now minus 24, 168 or 720 hours, todayTimeStamp]. For example,
                         // BP_7_DAYS goes back 168 hours (7 x 24) and BP_MONTHLY goes back 720
                         // hours (30 x 24), not to the start of the calendar month.
-                        var all24HoursRecords = hRecordsDao.getHRecordAllByDate(time.time, todayTimeStamp) as ArrayList<HRecord>
+                        var rangeRecords = hRecordsDao.getHRecordAllByDate(time.time, todayTimeStamp) as ArrayList<HRecord>
 
                 // Update UI on the main thread
                 withContext(Dispatchers.Main){
                     if (!isAdded) return@withContext
-                    if (all24HoursRecords.isNotEmpty()){
+                    if (rangeRecords.isNotEmpty()){
                         showNoDataInRange(false,"")
                     }else{
                         if (type==BP_24_HOUR) {
@@ -377,10 +377,10 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
                     // The recent-records check decides real versus sample data on its own; a user
                     // with old records but none in range still gets real, possibly empty, graph
                     // and card, with the in-range prompt shown above.
-                    if(last5RecordsFirst.isNotEmpty()){
-                        showHealthRecords(last5RecordsFirst)
-                        initCustomGraph(all24HoursRecords)
-                        showDaily24Card(all24HoursRecords)
+                    if(latestRecords.isNotEmpty()){
+                        showHealthRecords(latestRecords)
+                        initCustomGraph(rangeRecords)
+                        showDaily24Card(rangeRecords)
                         showNoDataPrompt(false)
                         binding.rcCustomGraph.visibility=View.VISIBLE
                         binding.tvSampleData.visibility=View.GONE

@@ -325,21 +325,21 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
 
                 }
 
-                val getStartTime = calendar.time.time
+                val startTime = calendar.time.time
 
                 // Two queries serve different parts of the screen. The first, up to five records
                 // regardless of date, decides whether real or sample data is shown. The second,
                 // limited to the chosen range, feeds the graph and the average card.
-                var recordList = HealthTracker.appDb.bmiRecordDao().getBMIRecordFirst5() as ArrayList<BMIRecord>
+                var latestRecords = HealthTracker.appDb.bmiRecordDao().getBMIRecordFirst5() as ArrayList<BMIRecord>
 
-                val recordsList24Hours = HealthTracker.appDb.bmiRecordDao()
-                    .getBMIRecordAllByDate(getStartTime, dateToday) as java.util.ArrayList<BMIRecord>
+                val rangeRecords = HealthTracker.appDb.bmiRecordDao()
+                    .getBMIRecordAllByDate(startTime, dateToday) as java.util.ArrayList<BMIRecord>
 
 
 
                 withContext(Dispatchers.Main) {
 
-                    if (recordsList24Hours.isEmpty()) {
+                    if (rangeRecords.isEmpty()) {
                         if (type == BP_24_HOUR) {
                             showNoDataInRange(true, "No records found in last 24 hours")
                         } else if (type == BP_7_DAYS) {
@@ -356,10 +356,10 @@ class BMITrackerFragment : Fragment(R.layout.fragment_bmi_tracker) {
                     // sample records and the no-data prompt replaces the add button. A non-empty
                     // history with an empty range still shows real data, with the range's no-data
                     // message.
-                    if (recordList.isNotEmpty()) {
-                        showHealthRecords(recordList)
-                        initCustomGraph(recordsList24Hours)
-                        showDaily24Card(recordsList24Hours)
+                    if (latestRecords.isNotEmpty()) {
+                        showHealthRecords(latestRecords)
+                        initCustomGraph(rangeRecords)
+                        showDaily24Card(rangeRecords)
                         showNoDataPrompt(false)
                         binding.tvSampleData.visibility = View.GONE
                     } else {
