@@ -278,12 +278,12 @@ class NewRecordActivity : AppCompatActivity() {
         }
 
         binding.etDateSelect.setOnClickListener {
-            val calanderC = Calendar.getInstance()
-            Log.e("dlfkjldksf", "C-> " + calanderC.timeInMillis)
+            val now = Calendar.getInstance()
+            Log.e("dlfkjldksf", "C-> " + now.timeInMillis)
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH)
             val day = calendar[Calendar.DAY_OF_MONTH]
-            Log.e("dlfkjldksf", "F-> " + calanderC.timeInMillis)
+            Log.e("dlfkjldksf", "F-> " + now.timeInMillis)
             val datePickerDialog = DatePickerDialog(this, R.style.DialogPickerTheme, { _, yearX, monthOfYear, dayOfMonth ->
                 binding.etDateSelect.setText(checkDigit(dayOfMonth) + "/" + checkDigit(monthOfYear + 1) + "/" + yearX)
                 val date = "" + yearX + "-" + checkDigit(monthOfYear + 1) + "-" + checkDigit(dayOfMonth)
@@ -303,11 +303,11 @@ class NewRecordActivity : AppCompatActivity() {
 
 
         binding.etTimeSelect.setOnClickListener {
-            val cur_calender = Calendar.getInstance()
+            val now = Calendar.getInstance()
             // The time dialog opens at the current clock time, not at the time already shown in
             // the field.
-            val hour = cur_calender[Calendar.HOUR_OF_DAY]
-            val minute = cur_calender[Calendar.MINUTE]
+            val hour = now[Calendar.HOUR_OF_DAY]
+            val minute = now[Calendar.MINUTE]
             val timePickerDialog = TimePickerDialog(this, R.style.DialogPickerTheme, { _, hourOfDay, min ->
                 calendar.set(Calendar.MINUTE, min)
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
