@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** J23: the heart rate tab, its editor (resting/exercise) and all readings. */
+/** The heart rate tab, its editor (resting/exercise) and all readings. */
 @RunWith(AppRunner::class)
 @AppId("heart.rate.monitor.tracker")
 class HeartRateTrackerTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** J22: the blood sugar tracker tab, its editor (NewRecordActivityBsc) and all readings. */
+/** The blood sugar tracker tab, its editor (NewRecordActivityBsc) and all readings. */
 @RunWith(AppRunner::class)
 @AppId("diabetes.tracker.food.diabetic")
 class SugarTrackerTest {
