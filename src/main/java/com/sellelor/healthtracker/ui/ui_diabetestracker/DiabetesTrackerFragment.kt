@@ -253,7 +253,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
     }
 
 
-    internal fun intiCustomGraph(recordsList: ArrayList<BSCRecord>) {
+    internal fun initCustomGraph(recordsList: ArrayList<BSCRecord>) {
         MainScope().launch {
             kotlinx.coroutines.withContext(Dispatchers.IO) {
 
@@ -348,7 +348,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
                     // message was set above.
                     if (!hRecordsList.isEmpty()) {
                         showHealthRecords(hRecordsList)
-                        intiCustomGraph(list24hours)
+                        initCustomGraph(list24hours)
                         showDaily24Card(list24hours)
 
 
@@ -358,7 +358,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
                     } else {
                         // no saved records yet: show sample data instead
                         showHealthRecords(getBSCDummyRecords())
-                        intiCustomGraph(
+                        initCustomGraph(
                             getBSCDummyRecords()
                         )
                         showDaily24Card(getBSCDummyRecords())

@@ -232,7 +232,7 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
         }
     }
 
-    internal fun intiCustomGraph(recordsList: ArrayList<HRMRecord>) {
+    internal fun initCustomGraph(recordsList: ArrayList<HRMRecord>) {
         MainScope().launch {
             withContext(Dispatchers.IO) {
 
@@ -306,14 +306,14 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
                     // in-range check above, so both states can be set in one pass.
                     if (list.isNotEmpty()) {
                         showHealthRecords(list)
-                        intiCustomGraph(listType)
+                        initCustomGraph(listType)
                         showDaily24Card(listType)
                         showNoDataPrompt(false)
                         binding.tvSampleData.visibility = View.GONE
                     } else {
                         // No saved records yet: show sample data
                         showHealthRecords(getDummyRecordsHRM())
-                        intiCustomGraph(getDummyRecordsHRM())
+                        initCustomGraph(getDummyRecordsHRM())
                         showDaily24Card(getDummyRecordsHRM())
                         showNoDataPrompt(true)
                         binding.tvSampleData.visibility = View.VISIBLE
