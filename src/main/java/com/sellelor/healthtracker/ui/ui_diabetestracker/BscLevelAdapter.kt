@@ -19,26 +19,26 @@ class BscLevelAdapter(
     private val selected: Int,
     private val levelList: ArrayList<BscLevel>,
     val onClick: (BscLevel, position: Int) -> Unit
-) : RecyclerView.Adapter<BscLevelAdapter.WalkStepsHolder>() {
+) : RecyclerView.Adapter<BscLevelAdapter.LevelViewHolder>() {
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WalkStepsHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LevelViewHolder {
         val binding = AdapterItemBscLevelBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return WalkStepsHolder(binding)
+        return LevelViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: WalkStepsHolder, position: Int) {
+    override fun onBindViewHolder(holder: LevelViewHolder, position: Int) {
         val data = levelList[position]
         holder.bind(data, onClick)
     }
 
     override fun getItemCount(): Int = levelList.size
 
-    inner class WalkStepsHolder(private val itemBinding: AdapterItemBscLevelBinding) :
+    inner class LevelViewHolder(private val itemBinding: AdapterItemBscLevelBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         @SuppressLint("SetTextI18n", "CheckResult")
         fun bind(bscLevel: BscLevel, onClick: (BscLevel, position: Int) -> Unit) {
