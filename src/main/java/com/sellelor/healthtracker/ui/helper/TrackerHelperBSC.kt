@@ -30,12 +30,12 @@ fun String.prependBscWithRange(middle: String = ""): String {
     try {
         // The input is expected to look like "low|||high". For example, "4.0 ||| 7.0" becomes
         // ">4.0" and "<7.0" joined by " & ", each after the glucose label.
-        val res1 = this.split("|||")[0].replace(" ", "")
+        val low = this.split("|||")[0].replace(" ", "")
         // When there is no separator, index 1 is missing and the exception leaves result empty.
         // Extra separators are ignored past index 1.
-        val res2 = this.split("|||")[1].replace(" ", "")
-        result = "${HealthTracker.mresources.getString(R.string.blood_glucose)}>$res1" +
-                " & ${HealthTracker.mresources.getString(R.string.blood_glucose)}<$res2"
+        val high = this.split("|||")[1].replace(" ", "")
+        result = "${HealthTracker.mresources.getString(R.string.blood_glucose)}>$low" +
+                " & ${HealthTracker.mresources.getString(R.string.blood_glucose)}<$high"
     } catch (e: Exception) {
         // a value without a "|||" separated range yields an empty string
     }

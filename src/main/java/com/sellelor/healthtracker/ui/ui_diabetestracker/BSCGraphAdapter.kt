@@ -31,11 +31,11 @@ class BSCGraphAdapter(
                 // At position 0 the index is -1, which throws; the catch puts back the default
                 // end margin, so a recycled view keeps no other record's margin. A null
                 // bloodSugarCon throws at the !! and is handled the same way.
-                val minSys = bscRecordList[position - 1].bloodSugarCon
+                val previousValue = bscRecordList[position - 1].bloodSugarCon
                 // Margin is twice the previous value, converted with dpToPx; for a previous
                 // reading of 95.4, 95.4 × 2 = 190.8 rounds to 191.
                 itemBinding.viewEndPoint.addBottomMargin(
-                    dpToPx(itemBinding.root.context, minSys!!.times(2).roundToInt())
+                    dpToPx(itemBinding.root.context, previousValue!!.times(2).roundToInt())
                 )
             } catch (e: Exception) {
                 itemBinding.viewEndPoint.addBottomMargin(0)

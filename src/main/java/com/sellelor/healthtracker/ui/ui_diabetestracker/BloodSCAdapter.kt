@@ -13,7 +13,7 @@ import com.sellelor.healthtracker.utils.getFormattedMonthYear
 import com.sellelor.healthtracker.utils.getFormattedTimeForDisplay
 
 class BloodSCAdapter(
-    private val hrmRecordList: ArrayList<BSCRecord>,
+    private val bscRecordList: ArrayList<BSCRecord>,
     val showMonthLabel: Boolean,
     val onClick: (record: BSCRecord, layoutPos: Int, monthLastItem: Int) -> Unit
 ) : RecyclerView.Adapter<BloodSCAdapter.BloodSCViewHolder>() {
@@ -37,7 +37,7 @@ class BloodSCAdapter(
 
             // Only the last item gets the extra 300 bottom margin; any other item gets back the
             // layout's 0, so a recycled view reused elsewhere keeps no gap.
-            itemBinding.root.addBottomMargin(if (position == hrmRecordList.size - 1) 300 else 0)
+            itemBinding.root.addBottomMargin(if (position == bscRecordList.size - 1) 300 else 0)
 
             // When showMonthLabel is false the label is never touched, so it keeps its layout or
             // recycled visibility.
@@ -45,7 +45,7 @@ class BloodSCAdapter(
                 val month = getFormattedMonthYear(bSCRecord.timeStamp!!)
                 // A label shows on the first item and where the month differs from the item above
                 // it in the list, which assumes the list is grouped by month in order.
-                if (position == 0 || getFormattedMonthYear(hrmRecordList[position - 1].timeStamp!!) != month) {
+                if (position == 0 || getFormattedMonthYear(bscRecordList[position - 1].timeStamp!!) != month) {
                     currentMonth = month
                     itemBinding.tvMonthLabel.visibility = View.VISIBLE
                     itemBinding.tvMonthLabel.text = month
@@ -101,10 +101,10 @@ class BloodSCAdapter(
     }
 
     override fun onBindViewHolder(holder: BloodSCViewHolder, position: Int) {
-        holder.bind(hrmRecordList[position], position, onClick)
+        holder.bind(bscRecordList[position], position, onClick)
     }
 
     override fun getItemCount(): Int {
-        return hrmRecordList.size
+        return bscRecordList.size
     }
 }

@@ -306,13 +306,13 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
 
 
                 val appDb = HealthTracker.appDb
-                val hRRecordDao: BSCRecordDao = appDb.bscRecordDao()
+                val bscRecordDao: BSCRecordDao = appDb.bscRecordDao()
                 // The cast to ArrayList relies on the DAO returning an ArrayList instance; any
                 // other List type throws ClassCastException on this IO coroutine.
-                val hRecordsList = hRRecordDao.getBSCRecordFirst5() as ArrayList<BSCRecord>
+                val latestRecords = bscRecordDao.getBSCRecordFirst5() as ArrayList<BSCRecord>
 
-                val list24hours =
-                    hRRecordDao.getBSCRecordAllByDateAndCondition(
+                val rangeRecords =
+                    bscRecordDao.getBSCRecordAllByDateAndCondition(
                         sTimeStampDayAgo,
                         sTimeStampToday, currentCondition
                     ) as ArrayList
@@ -323,7 +323,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
                     // The range message depends on the filtered window, while the choice of real
                     // versus sample data below depends only on whether any record exists at all,
                     // so both prompts can be decided independently.
-                    if (list24hours.isEmpty()) {
+                    if (rangeRecords.isEmpty()) {
                         if (type == BP_24_HOUR) {
                             showNoDataInRange(
                                 true,
@@ -346,10 +346,10 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
                     // With no stored records at all, the list, graph and average card are filled
                     // from getBSCDummyRecords and the sample label is shown, even when a range
                     // message was set above.
-                    if (!hRecordsList.isEmpty()) {
-                        showHealthRecords(hRecordsList)
-                        initCustomGraph(list24hours)
-                        showDaily24Card(list24hours)
+                    if (!latestRecords.isEmpty()) {
+                        showHealthRecords(latestRecords)
+                        initCustomGraph(rangeRecords)
+                        showDaily24Card(rangeRecords)
 
 
                         showNoDataPrompt(false)
@@ -409,17 +409,17 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
                     if (!list24hours.isEmpty() && isAdded()) {
                         // Round to one decimal: multiply by 10, round to a whole number, divide
                         // back, e.g. 98.76 -> 987.6 -> 988 -> 98.8.
-                        val vCowaKg = Math.round(avgVal * 10.0) / 10.0
+                        val roundedAvg = Math.round(avgVal * 10.0) / 10.0
                         // Only conditions 0 and 1 set text; any other value leaves the previous
                         // average showing.
                         when (currentCondition) {
                             0 -> {
 
-                                binding.tvAvgBscVal.text = "$vCowaKg " + getString(R.string.before_food)
+                                binding.tvAvgBscVal.text = "$roundedAvg " + getString(R.string.before_food)
                             }
                             1 -> {
 
-                                binding.tvAvgBscVal.text = "$vCowaKg " + getString(R.string.after_food)
+                                binding.tvAvgBscVal.text = "$roundedAvg " + getString(R.string.after_food)
                             }
 
                         }
@@ -453,15 +453,15 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
 
 
                     if (!list24hours.isEmpty()) {
-                        val vCowaKg = Math.round(avgVal * 10.0) / 10.0
+                        val roundedAvg = Math.round(avgVal * 10.0) / 10.0
                         when (currentCondition) {
                             0 -> {
 
-                                binding.tvAvgBscVal.text = "$vCowaKg " + getString(R.string.before_food)
+                                binding.tvAvgBscVal.text = "$roundedAvg " + getString(R.string.before_food)
                             }
                             1 -> {
 
-                                binding.tvAvgBscVal.text = "$vCowaKg " + getString(R.string.after_food)
+                                binding.tvAvgBscVal.text = "$roundedAvg " + getString(R.string.after_food)
                             }
 
                         }

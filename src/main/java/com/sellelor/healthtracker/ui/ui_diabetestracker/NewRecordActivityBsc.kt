@@ -422,17 +422,17 @@ class NewRecordActivityBsc : AppCompatActivity() {
                     if (allRecords.isNotEmpty()) {
                         allRecords.forEach {
 
-                            val timeToll =
+                            val timeDb =
                                 it.timeStamp!!.getTimeStampWithoutSeconds()
 
                             val timeNow =
                                 bscRecord.timeStamp!!.getTimeStampWithoutSeconds()
-                            Log.e("datetesting", "timeDb->" + timeToll)
+                            Log.e("datetesting", "timeDb->" + timeDb)
                             Log.e("datetesting", "timeNow->" + timeNow)
                             // Two records count as duplicates only when they fall in the same
                             // minute, since both sides have their seconds removed before
                             // comparing.
-                            if (timeToll == timeNow) {
+                            if (timeDb == timeNow) {
                                 exists = true
                             }
                         }
@@ -602,9 +602,9 @@ class NewRecordActivityBsc : AppCompatActivity() {
         builder.setView(dialogView)
         val btnExit = dialogView.findViewById<Button>(R.id.btnExit)
         val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
-        val tv_app_name = dialogView.findViewById<TextView>(R.id.appName)
+        val appName = dialogView.findViewById<TextView>(R.id.appName)
 
-        tv_app_name.visibility = View.INVISIBLE
+        appName.visibility = View.INVISIBLE
         btnCancel.text = resources.getString(R.string.cancel)
         btnExit.text = resources.getString(R.string.delete)
 
