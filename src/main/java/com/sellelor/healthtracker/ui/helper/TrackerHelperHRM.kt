@@ -21,7 +21,7 @@ fun getHRMInfoLevels(type:Int): ArrayList<InfoLevel> {
     val infoLevels: ArrayList<InfoLevel> = ArrayList()
     // getPulseStatus is called twice per record, once for the title and once for the code. Every
     // pulse value matches at least one band, so both strings are always set.
-    records.forEach { infoLevels.add(InfoLevel(0, getPulseStatus(it)?.statusMessage!!, getPulseStatus(it)?.statusCode!!))
+    records.forEach { infoLevels.add(InfoLevel(0, getPulseStatus(it).statusMessage!!, getPulseStatus(it).statusCode!!))
     }
     return infoLevels
 }

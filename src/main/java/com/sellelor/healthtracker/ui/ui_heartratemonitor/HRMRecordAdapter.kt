@@ -46,7 +46,7 @@ class HRMRecordAdapter(
         RecyclerView.ViewHolder(itemBinding.root) {
 
         fun bind(hrmRecord: HRMRecord, position: Int, onClick: (HRMRecord, Int, Int) -> Unit) {
-            val bpStatus = getPulseStatus(hrmRecord)
+            val pulseStatus = getPulseStatus(hrmRecord)
 
             val context = itemBinding.root.context
 
@@ -75,11 +75,11 @@ class HRMRecordAdapter(
 
             itemBinding.tvPulseType.text = getPulseStatByType(hrmRecord)
 
-            itemBinding.textStatus.text = bpStatus.statusMessage
+            itemBinding.textStatus.text = pulseStatus.statusMessage
 
             //-------Change Dot Circle---
 
-            when (bpStatus.level) {
+            when (pulseStatus.level) {
                 1 -> {
                     itemBinding.imgStatusDot.setImageResource(R.drawable.shape_dot_level_1)
                 }

@@ -205,18 +205,18 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
             // The callback's second argument selects the action: 1 deletes the record immediately
             // and reloads, and any other value opens the editor with the record serialized to
             // JSON.
-            val adapter = HRMRecordAdapter(recordsList, false) { HRMRecord, it, position ->
+            val adapter = HRMRecordAdapter(recordsList, false) { record, action, position ->
 
-                if (it == 1) {
+                if (action == 1) {
                     //DeleteRecord
-                    DbUtils(requireContext()).deleteHrmRecord(HRMRecord)
+                    DbUtils(requireContext()).deleteHrmRecord(record)
                     toast(requireContext(), resources.getString(R.string.record_deleted))
                     getAndShowHealthRecords(currentRange)
                 } else {
                     val intent =
                         Intent(applicationContext, NewRecordActivityHRM::class.java)
                     intent.putExtra("editMode", true)
-                    intent.putExtra("hrmRecord", Gson().toJson(HRMRecord))
+                    intent.putExtra("hrmRecord", Gson().toJson(record))
                     activityResultLauncher.launch(intent)
                 }
 
@@ -259,7 +259,7 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
         // A new MainScope is created on every call and never cancelled. The work can therefore
         // finish after the view is gone and still touch the binding.
         MainScope().launch {
-            var list: ArrayList<HRMRecord>
+            var latestRecords: ArrayList<HRMRecord>
 
             withContext(Dispatchers.IO) {
                 val todayTimeStamp = getTodayTimeStamp()
@@ -281,11 +281,11 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
                 // The lower list and the graph have different sources. The list always holds the
                 // first five records regardless of range. The graph, the average card and the "no
                 // data in range" message use only records between the range start and now.
-                list = hrmDao.getHRMRecordFirst5() as ArrayList<HRMRecord>
-                var listType = hrmDao.getHRMRecordAllByDate(last24HoursTimeStamp, todayTimeStamp) as ArrayList<HRMRecord>
+                latestRecords = hrmDao.getHRMRecordFirst5() as ArrayList<HRMRecord>
+                var rangeRecords = hrmDao.getHRMRecordAllByDate(last24HoursTimeStamp, todayTimeStamp) as ArrayList<HRMRecord>
 
                 withContext(Dispatchers.Main) {
-                    if (listType.isEmpty()) {
+                    if (rangeRecords.isEmpty()) {
                         if (type == BP_24_HOUR) {
                             // The monthly message says "this month", but the query covers the last
                             // 720 hours, not the calendar month.
@@ -304,10 +304,10 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
                     // case sample records fill the list, graph and card, and the no-data prompt
                     // replaces the add button. This branch is decided independently of the
                     // in-range check above, so both states can be set in one pass.
-                    if (list.isNotEmpty()) {
-                        showHealthRecords(list)
-                        initCustomGraph(listType)
-                        showDaily24Card(listType)
+                    if (latestRecords.isNotEmpty()) {
+                        showHealthRecords(latestRecords)
+                        initCustomGraph(rangeRecords)
+                        showDaily24Card(rangeRecords)
                         showNoDataPrompt(false)
                         binding.tvSampleData.visibility = View.GONE
                     } else {
@@ -326,9 +326,9 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
     }
 
     internal fun showDaily24Card(list24hours: ArrayList<HRMRecord>) {
-        var bpMinVal = 0
-        var bpMaxVal = 0
-        var bpTotalVal = 0f
+        var minPulse = 0
+        var maxPulse = 0
+        var totalPulse = 0f
         var avgPulse = 0f
 
         // Running totals live outside the coroutine, so each call starts from zero; min and max
@@ -336,28 +336,28 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
         MainScope().launch {
             withContext(Dispatchers.IO) {
                 if (list24hours.isNotEmpty()) {
-                    list24hours.forEach { br ->
-                        val pulse = br?.pulse!!
-                        bpTotalVal += pulse!!.toFloat()
-                        if (bpMinVal == 0) {
-                            bpMinVal = pulse!!
+                    list24hours.forEach { record ->
+                        val pulse = record.pulse!!
+                        totalPulse += pulse.toFloat()
+                        if (minPulse == 0) {
+                            minPulse = pulse
                         } else {
-                            if (pulse!! < bpMinVal) {
-                                bpMinVal = pulse!!
+                            if (pulse < minPulse) {
+                                minPulse = pulse
                             }
                         }
-                        if (bpMaxVal == 0) {
-                            bpMaxVal = pulse!!
+                        if (maxPulse == 0) {
+                            maxPulse = pulse
                         } else {
-                            if (pulse!! > bpMaxVal) {
-                                bpMaxVal = pulse!!
+                            if (pulse > maxPulse) {
+                                maxPulse = pulse
                             }
                         }
 
                         // Recomputed on every element, but only the value after the last element
                         // is shown: the sum divided by the list size. For example, pulses 60, 72
                         // and 90 give 222 / 3 = 74.
-                        avgPulse = bpTotalVal / list24hours.size
+                        avgPulse = totalPulse / list24hours.size
                     }
 
                 }
@@ -366,18 +366,18 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
                 withContext(Dispatchers.Main) {
                     if (list24hours.isNotEmpty()) {
                         binding.tvAvgPulseVal.text = avgPulse.roundToInt().toString()
-                        binding.tvMaxVal.text = bpMaxVal.toString()
-                        binding.tvMinVal.text = bpMinVal.toString()
+                        binding.tvMaxVal.text = maxPulse.toString()
+                        binding.tvMinVal.text = minPulse.toString()
 
 
                         // A synthetic record stamped with today's time is built from the rounded
                         // average, so the status message and level dot describe the range average
                         // rather than any single reading.
-                        val today24H = HRMRecord(getTodayTimeStamp(), avgPulse.roundToInt())
+                        val avgRecord = HRMRecord(getTodayTimeStamp(), avgPulse.roundToInt())
                         binding.tvBpStatusMsg.text =
-                            getPulseStatus(today24H).statusMessage
+                            getPulseStatus(avgRecord).statusMessage
                         binding.imgBpLevelDot.setBpLevelDotHRM(
-                            getPulseStatus(today24H)
+                            getPulseStatus(avgRecord)
                         )
                     } else {
                         binding.tvAvgPulseVal.text = "0"
