@@ -166,8 +166,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
             calendar.time = Date()
             // changeOnlyDateToNow replaces calendar again, so the date and time text below shows
             // the moved timestamp, not the Date() set just above.
-            val stampX = hrmRecord.changeOnlyDateToNow(true).timeInMillis
-            hrmRecord.timeStamp = stampX
+            hrmRecord.timeStamp = hrmRecord.changeOnlyDateToNow(true).timeInMillis
             val date = toFormattedDate(calendar, "dd/MM/yyyy") // for date
             val time = toFormattedDate(calendar, "hh:mm a") // for time
             binding.etDateSelect.setText(date)
@@ -178,8 +177,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
             calendar = Calendar.getInstance()
             calendar.time = Date()
 
-            val stampX = calendar.timeInMillis
-            hrmRecord.timeStamp = stampX
+            hrmRecord.timeStamp = calendar.timeInMillis
 
 
             val date = toFormattedDate(calendar, "dd/MM/yyyy") // for date
@@ -191,8 +189,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
             binding.clickToday.animateBounce()
             calendar = Calendar.getInstance()
             calendar.time = Date()
-            val stampX = hrmRecord.changeOnlyDateToNow(false).timeInMillis
-            hrmRecord.timeStamp = stampX
+            hrmRecord.timeStamp = hrmRecord.changeOnlyDateToNow(false).timeInMillis
 
             val date = toFormattedDate(calendar, "dd/MM/yyyy") // for date
             val time = toFormattedDate(calendar, "hh:mm a") // for time
@@ -261,8 +258,8 @@ class NewRecordActivityHRM : AppCompatActivity() {
             val timePickerDialog = TimePickerDialog(
                 this,
                 R.style.DialogPickerTheme,
-                { _, hourOfDay, minuteX ->
-                    calendar.set(Calendar.MINUTE, minuteX)
+                { _, hourOfDay, minuteOfHour ->
+                    calendar.set(Calendar.MINUTE, minuteOfHour)
                     calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
                     hrmRecord.timeStamp = calendar.timeInMillis
                     Log.e("asdjhd", hrmRecord.timeStamp.toString())
@@ -272,7 +269,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
                     val hour =
                         if (hourOfDay == 0) 12 else if (hourOfDay > 12) hourOfDay - 12 else hourOfDay // 12-hour format
                     val am_pm = if (hourOfDay < 12) "AM" else "PM"
-                    binding.etTimeSelect.setText("${checkDigit(hour)}:${checkDigit(minuteX)} $am_pm")
+                    binding.etTimeSelect.setText("${checkDigit(hour)}:${checkDigit(minuteOfHour)} $am_pm")
                 },
                 hour,
                 minute,
@@ -292,16 +289,16 @@ class NewRecordActivityHRM : AppCompatActivity() {
     fun checkAndUpdate(hrmRecord: HRMRecord) {
         MainScope().launch {
             withContext(Dispatchers.IO) {
-                val calendarX = Calendar.getInstance()
-                calendarX.timeInMillis = hrmRecord.timeStamp!!.getTimeStampWithoutSeconds()
-                calendarX.set(Calendar.MILLISECOND, 0)
-                calendarX.add(Calendar.MINUTE, -2)
-                val timeStampX = calendarX.timeInMillis
+                val startCalendar = Calendar.getInstance()
+                startCalendar.timeInMillis = hrmRecord.timeStamp!!.getTimeStampWithoutSeconds()
+                startCalendar.set(Calendar.MILLISECOND, 0)
+                startCalendar.add(Calendar.MINUTE, -2)
+                val startTimeStamp = startCalendar.timeInMillis
 
-                Log.e("datetestingtime", "timetime->" + timeStampX)
+                Log.e("datetestingtime", "timetime->" + startTimeStamp)
 
                 val list: ArrayList<HRMRecord>? = HealthTracker.appDb.hrmRecordDao()
-                    .getRecordByDate(timeStampX, hrmRecord.timeStamp!!.getTimeStampWithoutSeconds() + 59999) as ArrayList<HRMRecord>
+                    .getRecordByDate(startTimeStamp, hrmRecord.timeStamp!!.getTimeStampWithoutSeconds() + 59999) as ArrayList<HRMRecord>
 
                 Log.e("dfdfdsf", Gson().toJson(list))
                 withContext(Dispatchers.Main) {
