@@ -120,8 +120,8 @@ class AllRecordsBSCActivity : AppCompatActivity() {
     internal fun showHealthRecords(recordsList: ArrayList<BSCRecord>) {
         val gridLayoutManager = GridLayoutManager(applicationContext, 1, 1, false)
         // action 1 deletes the record, anything else opens it for editing
-        val bloodSCAdapter = BloodSCAdapter(recordsList, true) { healthRecord, i, _ ->
-            if (i == 1) {
+        val bloodSCAdapter = BloodSCAdapter(recordsList, true) { healthRecord, action, _ ->
+            if (action == DbUtils.CLICK_DELETE) {
                 // The delete runs on the main thread, then the list is reloaded from the database.
                 DbUtils(applicationContext).deleteBscRecord(healthRecord)
                 toast(applicationContext,getString(R.string.record_deleted))

@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.sellelor.healthtracker.R
 import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.databinding.FragmentTrackerDiabteseBinding
+import com.sellelor.healthtracker.repo.dbroom.DbUtils
 import com.sellelor.healthtracker.repo.dbroom.dao.BSCRecordDao
 import com.sellelor.healthtracker.ui.HomeActivity
 import com.sellelor.healthtracker.utils.animateBounce
@@ -145,7 +146,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
 
             if (HealthTracker.appPref.isUserHasPremium) {
                 binding.imgUpArrow.animateBounce()
-                if (currentRange < 3) {
+                if (currentRange < BP_MONTHLY) {
                     currentRange++
                     requireContext().vibrate()
                 }
@@ -166,7 +167,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
                 binding.imgDownArrow.animateBounce()
                 // Down only steps from 2 or 3, so currentRange never drops below BP_24_HOUR (1);
                 // pressing down at 1 just re-runs updateArrowSwitch without vibrating.
-                if (currentRange in 2..3) {
+                if (currentRange in BP_7_DAYS..BP_MONTHLY) {
                     currentRange--
                     requireContext().vibrate()
                 }
@@ -231,7 +232,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
             // under the "bscRecord" extra.
             val adapter = BloodSCAdapter(recordsList, false) { hRecord, option, position ->
 
-                if (option == 1) {
+                if (option == DbUtils.CLICK_DELETE) {
                     //deleteItem
 
                     toast(requireContext(), "record deleted")

@@ -116,7 +116,7 @@ class AllRecordsHRMActivity : AppCompatActivity() {
         // record as JSON.
         val adapter =
             HRMRecordAdapter(recordsList, true) { data: HRMRecord, which: Int, position: Int ->
-                if (which == 1) {
+                if (which == DbUtils.CLICK_DELETE) {
                     DbUtils(applicationContext).deleteHrmRecord(data)
                     toast(applicationContext, getString(R.string.record_deleted))
                     getAndShowHealthRecords()

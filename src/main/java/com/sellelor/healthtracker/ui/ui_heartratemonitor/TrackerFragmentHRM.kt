@@ -120,7 +120,7 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
                 // The range only steps within 1..3. Vibration happens only when the value actually
                 // changes, while updateArrowSwitch always runs and reloads data even at the
                 // limits.
-                if (currentRange < 3) {
+                if (currentRange < BP_MONTHLY) {
                     currentRange += 1
                     requireContext().vibrate()
                 }
@@ -140,7 +140,7 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
             if (HealthTracker.appPref.isUserHasPremium) {
                 binding.imgDownArrow.animateBounce()
                 // This is the mirror of the up step: the range never goes below the 24-hour view.
-                if (currentRange in 2..3) {
+                if (currentRange in BP_7_DAYS..BP_MONTHLY) {
                     currentRange -= 1
                     requireContext().vibrate()
                 }
@@ -207,7 +207,7 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
             // JSON.
             val adapter = HRMRecordAdapter(recordsList, false) { record, action, position ->
 
-                if (action == 1) {
+                if (action == DbUtils.CLICK_DELETE) {
                     //DeleteRecord
                     DbUtils(requireContext()).deleteHrmRecord(record)
                     toast(requireContext(), resources.getString(R.string.record_deleted))
