@@ -5,6 +5,8 @@ import com.sellelor.healthtracker.app.HealthTracker
 import com.sellelor.healthtracker.models.InfoLevel
 import com.sellelor.healthtracker.ui.ui_diabetestracker.BSCRecord
 import com.sellelor.healthtracker.ui.ui_diabetestracker.BscLevel
+import com.sellelor.healthtracker.ui.ui_diabetestracker.NewRecordActivityBsc.Companion.RECORD_TYPE_AFTER_MEAL
+import com.sellelor.healthtracker.ui.ui_diabetestracker.NewRecordActivityBsc.Companion.RECORD_TYPE_BEFORE_MEAL
 
 /**
  * Conditions other than 0 and 1 return an empty string.
@@ -12,8 +14,8 @@ import com.sellelor.healthtracker.ui.ui_diabetestracker.BscLevel
 fun getBscStatusType(bscRecord: BSCRecord): String {
     var type = ""
     when (bscRecord.recordCondition) {
-        0 -> type = HealthTracker.mresources.getString(R.string.bsc_type_before_food)
-        1 -> type = HealthTracker.mresources.getString(R.string.bsc_type_after_food)
+        RECORD_TYPE_BEFORE_MEAL -> type = HealthTracker.mresources.getString(R.string.bsc_type_before_food)
+        RECORD_TYPE_AFTER_MEAL -> type = HealthTracker.mresources.getString(R.string.bsc_type_after_food)
     }
     return type
 }
@@ -48,8 +50,8 @@ fun getBscInfoLevels(type: Int): ArrayList<InfoLevel> {
     models.add(BSCRecord(recordCondition = type, bloodSugarCon = 2.9F))
     models.add(BSCRecord(recordCondition = type, bloodSugarCon = 3.6F))
     models.add(BSCRecord(recordCondition = type, bloodSugarCon = 3.9F))
-    models.add(BSCRecord(recordCondition = type, bloodSugarCon = if (type == 0) 5.6F else 7.8F))
-    models.add(BSCRecord(recordCondition = type, bloodSugarCon = if (type == 0) 7.0F else 11.0F))
+    models.add(BSCRecord(recordCondition = type, bloodSugarCon = if (type == RECORD_TYPE_BEFORE_MEAL) 5.6F else 7.8F))
+    models.add(BSCRecord(recordCondition = type, bloodSugarCon = if (type == RECORD_TYPE_BEFORE_MEAL) 7.0F else 11.0F))
     models.add(BSCRecord(recordCondition = type, bloodSugarCon = 12.0F))
     val levels: ArrayList<InfoLevel> = ArrayList()
     for (bscModel in models) {
@@ -70,7 +72,7 @@ fun getBscStatus(bscRecordData: BSCRecord): BscLevel {
     bscRecordData.bloodSugarCon = bscRecordData.bloodSugarCon!!
     val level = BscLevel()
     when (bscRecordData.recordCondition) {
-        0 -> {
+        RECORD_TYPE_BEFORE_MEAL -> {
             // Readings are scaled by 10 and truncated toward zero, so 2.99 becomes 29 and still
             // counts as below 30.
             if ((bscRecordData.bloodSugarCon!! * 10).toInt() < 30) {

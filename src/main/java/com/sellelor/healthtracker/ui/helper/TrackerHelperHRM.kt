@@ -5,6 +5,8 @@ import com.sellelor.healthtracker.app.HealthTracker.Companion.mresources
 import com.sellelor.healthtracker.models.InfoLevel
 import com.sellelor.healthtracker.models.hrmonitor.HRMLevel
 import com.sellelor.healthtracker.models.hrmonitor.HRMRecord
+import com.sellelor.healthtracker.ui.ui_heartratemonitor.NewRecordActivityHRM.Companion.PULSE_TYPE_EXERCISE
+import com.sellelor.healthtracker.ui.ui_heartratemonitor.NewRecordActivityHRM.Companion.PULSE_TYPE_RESTING
 
 /**
  * One sample pulse per band of the given type, so the list follows the order of its six levels
@@ -13,9 +15,9 @@ import com.sellelor.healthtracker.models.hrmonitor.HRMRecord
 fun getHRMInfoLevels(type:Int): ArrayList<InfoLevel> {
     val records: ArrayList<HRMRecord> = ArrayList()
     records.add(HRMRecord(pulse = 59, type = type))
-    records.add(HRMRecord(pulse = if (type == 0) 65 else 120, type = type))
-    records.add(HRMRecord(pulse = if (type == 0) 115 else 140, type = type))
-    records.add(HRMRecord(pulse = if (type == 0) 140 else 155, type = type))
+    records.add(HRMRecord(pulse = if (type == PULSE_TYPE_RESTING) 65 else 120, type = type))
+    records.add(HRMRecord(pulse = if (type == PULSE_TYPE_RESTING) 115 else 140, type = type))
+    records.add(HRMRecord(pulse = if (type == PULSE_TYPE_RESTING) 140 else 155, type = type))
     records.add(HRMRecord(pulse = 169, type = type))
     records.add(HRMRecord(pulse = 180, type = type))
     val infoLevels: ArrayList<InfoLevel> = ArrayList()
@@ -35,8 +37,8 @@ fun String.prependPulse(middle:String=""): String {
 fun getPulseStatByType(hrmRecord: HRMRecord): String {
     // Types other than 0 and 1 get an empty label.
     return when (hrmRecord.type) {
-        0 -> mresources.getString(R.string.pulse_type_resting)
-        1 -> mresources.getString(R.string.pulse_type_exercise)
+        PULSE_TYPE_RESTING -> mresources.getString(R.string.pulse_type_resting)
+        PULSE_TYPE_EXERCISE -> mresources.getString(R.string.pulse_type_exercise)
         else -> {
             ""
         }
@@ -51,7 +53,7 @@ fun getPulseStatus(hrmRecord: HRMRecord): HRMLevel {
     val status =  HRMLevel()
     when(hrmRecord.type){
         // resting pulse
-        0->{
+        PULSE_TYPE_RESTING->{
             if(hrmRecord.pulse!!<60){
                 status.level=1
                 status.statusCode = mresources.getString(R.string.hr_level_code_1).prependPulse("<")

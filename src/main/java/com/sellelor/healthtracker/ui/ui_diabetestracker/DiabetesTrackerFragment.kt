@@ -19,6 +19,8 @@ import com.sellelor.healthtracker.databinding.FragmentTrackerDiabteseBinding
 import com.sellelor.healthtracker.repo.dbroom.DbUtils
 import com.sellelor.healthtracker.repo.dbroom.dao.BSCRecordDao
 import com.sellelor.healthtracker.ui.HomeActivity
+import com.sellelor.healthtracker.ui.ui_diabetestracker.NewRecordActivityBsc.Companion.RECORD_TYPE_AFTER_MEAL
+import com.sellelor.healthtracker.ui.ui_diabetestracker.NewRecordActivityBsc.Companion.RECORD_TYPE_BEFORE_MEAL
 import com.sellelor.healthtracker.utils.animateBounce
 import com.sellelor.healthtracker.utils.changeBg
 import com.sellelor.healthtracker.utils.changeTintColor
@@ -39,7 +41,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
     lateinit var binding: FragmentTrackerDiabteseBinding
     lateinit var applicationContext: Context
 
-    var currentCondition: Int = 0
+    var currentCondition: Int = RECORD_TYPE_BEFORE_MEAL
 
     var BP_24_HOUR = 1
     var BP_7_DAYS = 2
@@ -127,11 +129,11 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
 
             // currentCondition toggles between 0 and 1; the arrow rotation mirrors it so 180
             // degrees means condition 1.
-            if (currentCondition == 0) {
-                currentCondition = 1
+            if (currentCondition == RECORD_TYPE_BEFORE_MEAL) {
+                currentCondition = RECORD_TYPE_AFTER_MEAL
                 binding.imgConditionSwitchArrow.rotation = 180F
             } else {
-                currentCondition = 0
+                currentCondition = RECORD_TYPE_BEFORE_MEAL
                 binding.imgConditionSwitchArrow.rotation = 0F
             }
             getAndShowHealthRecords(currentRange)
@@ -414,11 +416,11 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
                         // Only conditions 0 and 1 set text; any other value leaves the previous
                         // average showing.
                         when (currentCondition) {
-                            0 -> {
+                            RECORD_TYPE_BEFORE_MEAL -> {
 
                                 binding.tvAvgBscVal.text = "$roundedAvg " + getString(R.string.before_food)
                             }
-                            1 -> {
+                            RECORD_TYPE_AFTER_MEAL -> {
 
                                 binding.tvAvgBscVal.text = "$roundedAvg " + getString(R.string.after_food)
                             }
@@ -456,11 +458,11 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
                     if (!list24hours.isEmpty()) {
                         val roundedAvg = Math.round(avgVal * 10.0) / 10.0
                         when (currentCondition) {
-                            0 -> {
+                            RECORD_TYPE_BEFORE_MEAL -> {
 
                                 binding.tvAvgBscVal.text = "$roundedAvg " + getString(R.string.before_food)
                             }
-                            1 -> {
+                            RECORD_TYPE_AFTER_MEAL -> {
 
                                 binding.tvAvgBscVal.text = "$roundedAvg " + getString(R.string.after_food)
                             }

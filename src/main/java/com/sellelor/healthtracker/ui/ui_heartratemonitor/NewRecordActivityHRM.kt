@@ -385,7 +385,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
             // The type picker's order is the reverse of the stored code. A stored type of 0 is
             // shown at index 1, and null or any other value is shown at index 0.
             if (hrmRecord.type != null &&
-                hrmRecord.type == 0
+                hrmRecord.type == PULSE_TYPE_RESTING
             ) {
                 np.setValue(1)
             } else {
@@ -487,7 +487,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
             // Only a stored type of 0 opens the resting table. A null type or any other value
             // opens the exercise table.
             if (hrmRecord.type != null &&
-                hrmRecord.type == 0
+                hrmRecord.type == PULSE_TYPE_RESTING
             ) {
                 updateInfoPageData(PULSE_TYPE_RESTING)
             } else {
