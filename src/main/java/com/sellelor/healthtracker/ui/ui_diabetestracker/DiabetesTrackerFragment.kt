@@ -297,15 +297,15 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
 
                 // Window start is now minus 24, 168 or 720 hours; for a type outside 1..3 no
                 // offset is applied, so start equals now.
-                val oneDayAgoCalendar = Calendar.getInstance()
+                val startCalendar = Calendar.getInstance()
                 if (type == BP_24_HOUR) {
-                    oneDayAgoCalendar.add(Calendar.HOUR, -24)
+                    startCalendar.add(Calendar.HOUR, -24)
                 } else if (type == BP_7_DAYS) {
-                    oneDayAgoCalendar.add(Calendar.HOUR, -7 * 24)
+                    startCalendar.add(Calendar.HOUR, -7 * 24)
                 } else if (type == BP_MONTHLY) {
-                    oneDayAgoCalendar.add(Calendar.HOUR, -30 * 24)
+                    startCalendar.add(Calendar.HOUR, -30 * 24)
                 }
-                val sTimeStampDayAgo = oneDayAgoCalendar.time.time
+                val startTime = startCalendar.time.time
 
 
                 val appDb = HealthTracker.appDb
@@ -316,7 +316,7 @@ class DiabetesTrackerFragment : Fragment(R.layout.fragment_tracker_diabtese) {
 
                 val rangeRecords =
                     bscRecordDao.getBSCRecordAllByDateAndCondition(
-                        sTimeStampDayAgo,
+                        startTime,
                         sTimeStampToday, currentCondition
                     ) as ArrayList
 

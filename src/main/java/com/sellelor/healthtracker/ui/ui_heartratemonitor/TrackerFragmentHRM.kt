@@ -263,26 +263,26 @@ class TrackerFragmentHRM : Fragment(R.layout.fragment_tracker_hrm) {
 
             withContext(Dispatchers.IO) {
                 val todayTimeStamp = getTodayTimeStamp()
-                val calendarFor24Hours = Calendar.getInstance()
+                val startCalendar = Calendar.getInstance()
 
                 if (type == BP_24_HOUR) {
                     // Hour offsets set the range start: 24 hours back for the 24-hour view, 168
                     // hours (7 × 24) for the 7-day view, and 720 hours (30 × 24) for the monthly
                     // view. Any other type leaves the start at now.
-                    calendarFor24Hours.add(Calendar.HOUR, -24)
+                    startCalendar.add(Calendar.HOUR, -24)
                 } else if (type == BP_7_DAYS) {
-                    calendarFor24Hours.add(Calendar.HOUR, -168)
+                    startCalendar.add(Calendar.HOUR, -168)
                 } else if (type == BP_MONTHLY) {
-                    calendarFor24Hours.add(Calendar.HOUR, -720)
+                    startCalendar.add(Calendar.HOUR, -720)
                 }
-                val last24HoursTimeStamp = calendarFor24Hours.time.time
+                val startTime = startCalendar.time.time
 
                 val hrmDao = HealthTracker.appDb.hrmRecordDao()
                 // The lower list and the graph have different sources. The list always holds the
                 // first five records regardless of range. The graph, the average card and the "no
                 // data in range" message use only records between the range start and now.
                 latestRecords = hrmDao.getHRMRecordFirst5() as ArrayList<HRMRecord>
-                var rangeRecords = hrmDao.getHRMRecordAllByDate(last24HoursTimeStamp, todayTimeStamp) as ArrayList<HRMRecord>
+                var rangeRecords = hrmDao.getHRMRecordAllByDate(startTime, todayTimeStamp) as ArrayList<HRMRecord>
 
                 withContext(Dispatchers.Main) {
                     if (rangeRecords.isEmpty()) {
