@@ -67,7 +67,7 @@ class NewRecordActivityBsc : AppCompatActivity() {
     val SPINNER_CONDITION = 2
     var maxAge = 120
     var maxPulse = 200
-    val maxdHeight = 200
+    val maxHeight = 200
     val maxWeight = 500
     var bscRecord = BSCRecord()
     var calendar = Calendar.getInstance()

@@ -65,7 +65,7 @@ class NewRecordActivityHRM : AppCompatActivity() {
     val SPINNER_TYPE = 3
     var maxAge = 120
     var maxPulse = 200
-    val maxdHeight = 200
+    val maxHeight = 200
     val maxWeight = 500
     var hrmRecord: HRMRecord = HRMRecord()
     var calendar = Calendar.getInstance()
